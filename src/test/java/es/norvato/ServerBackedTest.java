@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -55,6 +56,21 @@ public abstract class ServerBackedTest {
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * The device loses its network connection.
+     */
+    public static void disconnect() {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+    }
+
+    /**
+     * The server stops answering the app: every call is refused with 404.
+     */
+    protected void refuseCalls() {
+        System.setProperty("api.url", server.getUrl() + "/gone");
     }
 
     /**

@@ -67,9 +67,9 @@ public class GetLopdConditionsContractInteractor implements Interactor {
         Contract lopdConditionsContract = traderContractsCache.getLopdConditionsContract();
         if (lopdConditionsContract == null) {
             try {
-                // The fetched contract is not written back to the cache here, so every miss calls
-                // the server again. If the server returns null, it is still reported as success.
+                // The fetched contract is kept in the cache, so later requests skip the server.
                 lopdConditionsContract = serverDatasource.getLopdConditionsContract();
+                traderContractsCache.setLopdConditionsContract(lopdConditionsContract);
             } catch (ServerConnectionUnavailableException e) {
                 Log.d(LOG_TAG, "Connection unavailable");
                 listener.onConnectionUnavailable();

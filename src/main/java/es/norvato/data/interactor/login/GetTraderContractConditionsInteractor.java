@@ -67,9 +67,9 @@ public class GetTraderContractConditionsInteractor implements Interactor {
         Contract traderConditionsContract = traderContractsCache.getTraderConditionsContract();
         if (traderConditionsContract == null) {
             try {
-                // The fetched contract is not stored in the cache here. A null result still
-                // reaches onGetTraderContractConditionsSuccess.
+                // The fetched contract is kept in the cache, so later requests skip the server.
                 traderConditionsContract = serverDatasource.getTraderConditionsContract();
+                traderContractsCache.setTraderConditionsContract(traderConditionsContract);
             } catch (ServerConnectionUnavailableException e) {
                 Log.d(LOG_TAG, "Connection unavailable");
                 listener.onConnectionUnavailable();

@@ -1,0 +1,59 @@
+package es.norvato.data.interactor;
+
+import org.junit.Before;
+
+import dagger.ObjectGraph;
+
+import es.norvato.Calls;
+import es.norvato.ServerBackedTest;
+import es.norvato.bequickuser.NorvaToUserApplication;
+import es.norvato.data.datasource.cache.QuicksCache;
+import es.norvato.data.interactor.authentication.LoginInteractor;
+import es.norvato.data.interactor.quick.creation.CreateQuickInteractor;
+import es.norvato.data.model.TraderQuick;
+
+import java.lang.reflect.Field;
+
+/**
+ * Takes the interactors from the application's graph, as the library's caller does.
+ */
+public abstract class InteractorTest extends ServerBackedTest {
+
+    protected ObjectGraph graph;
+    protected InteractorEntryPoints.Shared shared;
+
+    @Before
+    public void joinGraph() {
+        graph = ((NorvaToUserApplication) app()).getObjectGraph().plus(new InteractorEntryPoints());
+        shared = graph.get(InteractorEntryPoints.Shared.class);
+    }
+
+    protected <T> T interactor(Class<T> type) {
+        return graph.get(type);
+    }
+
+    /**
+     * The graph's one trader quicks cache, as the quick interactors hold it.
+     */
+    @SuppressWarnings("unchecked")
+    protected QuicksCache<TraderQuick> traderQuicksCache() throws Exception {
+        Field field = CreateQuickInteractor.class.getDeclaredField("quicksCache");
+        field.setAccessible(true);
+        return (QuicksCache<TraderQuick>) field.get(interactor(CreateQuickInteractor.class));
+    }
+
+    protected void loginAs(String login, String password) throws InterruptedException {
+        Calls<LoginInteractor.Callback> calls = Calls.of(LoginInteractor.Callback.class);
+        interactor(LoginInteractor.class).execute(login, password, calls.callback);
+        calls.next("onLoginSuccess");
+    }
+
+    /**
+     * Interactors that remember their first request in a static flag start anew.
+     */
+    protected static void resetFirstRequest(Class<?> type) throws Exception {
+        Field field = type.getDeclaredField("firstRequest");
+        field.setAccessible(true);
+        field.setBoolean(null, true);
+    }
+}
