@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 
 import org.junit.After;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.io.Reader;
 import java.util.function.BooleanSupplier;
 
 import es.norvato.stubs.api.ApiServer;
@@ -44,6 +46,16 @@ public abstract class ServerBackedTest {
             ShadowLog.stream = System.out;
         }
         server = ApiServer.fromFile(System.getProperty("seed", "stubs/seed.json"));
+        server.start(0);
+        System.setProperty("api.url", server.getUrl());
+    }
+
+    /**
+     * Starts the stand-in anew from another seed.
+     */
+    protected void restartServer(Reader seed) throws IOException {
+        server.stop();
+        server = new ApiServer(seed);
         server.start(0);
         System.setProperty("api.url", server.getUrl());
     }
@@ -84,6 +96,7 @@ public abstract class ServerBackedTest {
         fix.setLongitude(longitude);
         fix.setAccuracy(20);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).simulateLocation(fix);
     }
 

@@ -525,7 +525,7 @@ public class ApiServer implements HttpHandler {
     // ---------------------------------------------------------------- endpoints and subscriptions
 
     /**
-     * The same push token keeps its endpoint; registering again moves it.
+     * The same push token keeps its endpoint; registering again with a location moves it.
      */
     private Response registerEndpoint(JsonObject body) {
         String token = text(body, "token");
@@ -545,7 +545,9 @@ public class ApiServer implements HttpHandler {
             endpoint.addProperty("resource_uri", API + "endpoint_arn/" + id + "/");
             endpoints.put(id, endpoint);
         }
-        endpoint.add("location", body.get("location"));
+        if (body.get("location") != null && !body.get("location").isJsonNull()) {
+            endpoint.add("location", body.get("location"));
+        }
         return new Response(201, endpoint);
     }
 

@@ -1,6 +1,6 @@
 package es.norvato.bequickuser;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -8,29 +8,48 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import es.norvato.ServerBackedTest;
 import es.norvato.bequickuser.quick.list.QuickListActivity;
-import es.norvato.bequickuser.splash.SplashActivity;
+import es.norvato.data.model.User;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartJobTest extends ServerBackedTest {
+public class StartJobTest extends AppJobTest {
 
     @Test
-    public void launcherRegistersTheDeviceAndOpensTheQuickList() throws Exception {
+    public void launcherRegistersTheDeviceWhereItIsAndOpensTheQuickList() throws Exception {
+        ActivityController<QuickListActivity> list = startApp();
+        User user = preferences().getUserDataFromPreferences();
+        assertEquals(LATITUDE, user.getLocation().getLatitude(), 1e-9);
+        assertEquals(LONGITUDE, user.getLocation().getLongitude(), 1e-9);
+        assertNotNull(preferences().getUserIdFromPreferences());
+        ListView quicks = list.get().findViewById(R.id.quicks_list);
+        waitUntil("the quicks", () -> quicks.getAdapter().getCount() == 3);
+    }
+
+    @Test
+    public void manualLocationRegistersTheSavedPlace() throws Exception {
+        storeUser(false, 39.4702, -0.3712);
+        startApp();
+        User user = preferences().getUserDataFromPreferences();
+        assertFalse(user.getLocation_auto());
+        assertEquals(39.4702, user.getLocation().getLatitude(), 1e-9);
+        assertEquals(-0.3712, user.getLocation().getLongitude(), 1e-9);
+    }
+
+    @Test
+    public void aRefusedRegistrationStaysOnTheSplashScreen() throws Exception {
+        refuseCalls();
         deviceAt(LATITUDE, LONGITUDE);
         createStartedServices();
-        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        ActivityController<SplashActivity> splash = launch(launcher);
-        waitUntil("the quick list", () -> splash.get().isFinishing());
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        assertEquals(QuickListActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<QuickListActivity> list = launch(next);
-        ListView quicks = list.get().findViewById(R.id.quicks_list);
-        waitUntil("quicks", () -> quicks.getAdapter().getCount() > 0);
-        assertEquals(3, quicks.getAdapter().getCount());
+        Activity splash = launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).get();
+        waitForToast(R.string.register_user_error);
+        assertFalse(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(preferences().getUserIdFromPreferences());
     }
 }

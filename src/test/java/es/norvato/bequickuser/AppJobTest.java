@@ -1,0 +1,88 @@
+package es.norvato.bequickuser;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import es.norvato.ServerBackedTest;
+import es.norvato.bequickuser.quick.list.QuickListActivity;
+import es.norvato.bequickuser.settings.SettingsActivity;
+import es.norvato.data.datasource.preferences.PreferencesDatasource;
+import es.norvato.data.model.Location;
+import es.norvato.data.model.User;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app's jobs from its launcher, as the device would.
+ */
+public abstract class AppJobTest extends ServerBackedTest {
+
+    /**
+     * Starts the app at the default location: the splash screen registers the device and opens
+     * the quick list.
+     */
+    protected ActivityController<QuickListActivity> startApp() throws Exception {
+        deviceAt(LATITUDE, LONGITUDE);
+        createStartedServices();
+        Activity splash = launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).get();
+        waitUntil("the splash screen to finish", splash::isFinishing);
+        return next(splash);
+    }
+
+    /**
+     * Opens the activity that the given one started.
+     */
+    protected static <T extends Activity> ActivityController<T> next(Activity from) throws Exception {
+        return launch(nextForResult(from).intent);
+    }
+
+    /**
+     * The next activity the given one started, with its request code (-1 without a result).
+     */
+    protected static ShadowActivity.IntentForResult nextForResult(Activity from) {
+        shadowOf(from).getNextStartedActivity();
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        if (started == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        return started;
+    }
+
+    /**
+     * Starts the app and opens the settings from the quick list's menu.
+     */
+    protected SettingsActivity openSettings() throws Exception {
+        Activity list = startApp().get();
+        shadowOf(list).clickMenuItem(R.id.action_settings);
+        SettingsActivity settings = (SettingsActivity) next(list).get();
+        waitUntil("the user's settings", () -> ((CheckBox) settings.findViewById(R.id.checkbox_automatic_location)).isChecked());
+        return settings;
+    }
+
+    protected static PreferencesDatasource preferences() {
+        return new PreferencesDatasource(app());
+    }
+
+    /**
+     * Stores the user's settings as the app keeps them.
+     */
+    protected static User storeUser(boolean automaticLocation, double latitude, double longitude) {
+        User user = new User();
+        user.setLocation_auto(automaticLocation);
+        Location location = new Location();
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        user.setLocation(location);
+        preferences().saveUserDataInPreferences(user);
+        return user;
+    }
+
+    protected static void waitForToast(int message) throws InterruptedException {
+        String text = app().getString(message);
+        waitUntil("the message " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

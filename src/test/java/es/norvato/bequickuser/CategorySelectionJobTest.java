@@ -1,0 +1,115 @@
+package es.norvato.bequickuser;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import es.norvato.bequickuser.category.selection.CategorySelectionActivity;
+import es.norvato.bequickuser.quick.list.QuickListActivity;
+import es.norvato.bequickuser.settings.SettingsActivity;
+import es.norvato.data.model.Category;
+import es.norvato.data.model.User;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategorySelectionJobTest extends AppJobTest {
+
+    @Test
+    public void chosenCategoriesAreSubscribedAndFilterTheNextList() throws Exception {
+        SettingsActivity settings = openSettings();
+        CategorySelectionActivity selection = openCategories(settings);
+        selection.onBackPressed();
+        waitForToast(R.string.invalid_category_selection);
+        assertFalse(selection.isFinishing());
+
+        check(selection, "Moda");
+        check(selection, "Moda");
+        waitForToast(R.string.invalid_category_selection);
+        assertTrue(checkbox(selection, "Moda").isChecked());
+        check(selection, "Ocio");
+        selection.onBackPressed();
+        assertTrue(selection.isFinishing());
+
+        waitUntil("the subscriptions", () -> {
+            User stored = preferences().getUserDataFromPreferences();
+            return stored.getUserSubscriptions() != null && stored.getUserSubscriptions().getObjects().size() == 2;
+        });
+        settings.onBackPressed();
+        waitUntil("the settings to close", settings::isFinishing);
+        assertEquals(ids(2, 3), ids(preferences().getUserDataFromPreferences().getUserCategories()));
+
+        ListView quicks = launch(QuickListActivity.createIntent(app())).get().findViewById(R.id.quicks_list);
+        waitUntil("the quicks", () -> quicks.getAdapter().getCount() > 0);
+        idleFor(100);
+        assertEquals(1, quicks.getAdapter().getCount());
+        assertEquals("Segunda camiseta a mitad de precio", QuickListJobTest.text(quicks.getAdapter().getView(0, null, quicks), R.id.tv_quick_item_text));
+    }
+
+    @Test
+    public void selectAllChecksEveryCategoryAndAgainNone() throws Exception {
+        CategorySelectionActivity selection = openCategories(openSettings());
+        ListView list = selection.findViewById(R.id.categories_list);
+        View header = list.getChildAt(0);
+        header.performClick();
+        idleFor(100);
+        for (String name : new String[]{"Restauración", "Moda", "Ocio"}) {
+            assertTrue(name, checkbox(selection, name).isChecked());
+        }
+        header.performClick();
+        idleFor(100);
+        assertFalse(checkbox(selection, "Moda").isChecked());
+        selection.onBackPressed();
+        assertFalse(selection.isFinishing());
+    }
+
+    private CategorySelectionActivity openCategories(SettingsActivity settings) throws Exception {
+        settings.findViewById(R.id.rl_categories_selection).performClick();
+        CategorySelectionActivity selection = (CategorySelectionActivity) next(settings).get();
+        ListView list = selection.findViewById(R.id.categories_list);
+        waitUntil("the categories", () -> list.getAdapter().getCount() == 4 && list.getChildAt(0).getVisibility() == View.VISIBLE);
+        idleFor(100);
+        return selection;
+    }
+
+    private static void check(CategorySelectionActivity selection, String name) {
+        checkbox(selection, name).performClick();
+    }
+
+    private static CheckedTextView checkbox(CategorySelectionActivity selection, String name) {
+        ListView list = selection.findViewById(R.id.categories_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i).findViewById(R.id.category_selection_item);
+            if (row != null && name.equals(((CheckedTextView) row).getText().toString())) {
+                return (CheckedTextView) row;
+            }
+        }
+        throw new AssertionError("No row " + name);
+    }
+
+    private static List<Integer> ids(int... ids) {
+        List<Integer> list = new ArrayList<>();
+        for (int id : ids) {
+            list.add(id);
+        }
+        return list;
+    }
+
+    private static List<Integer> ids(List<Category> categories) {
+        List<Integer> list = new ArrayList<>();
+        for (Category category : categories) {
+            list.add(category.getCategoryId());
+        }
+        return list;
+    }
+}

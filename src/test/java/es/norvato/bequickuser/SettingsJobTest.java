@@ -1,0 +1,91 @@
+package es.norvato.bequickuser;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import es.norvato.bequickuser.settings.SettingsActivity;
+import es.norvato.bequickuser.settings.map.selection.MapLocationSelectionActivity;
+import es.norvato.bequickuser.settings.map.selection.MapLocationSelectionFragment;
+import es.norvato.data.datasource.server.HttpServerDatasource;
+import es.norvato.data.model.Endpoint;
+import es.norvato.data.model.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest extends AppJobTest {
+
+    @Test
+    public void aPlacePickedOnTheMapIsSavedAndSentOnLeaving() throws Exception {
+        SettingsActivity settings = openSettings();
+        CheckBox automatic = settings.findViewById(R.id.checkbox_automatic_location);
+        assertTrue(automatic.isChecked());
+        settings.findViewById(R.id.rl_manual_location).performClick();
+        waitForToast(R.string.alert_message_on_location_edition);
+        assertNull(shadowOf(settings).getNextStartedActivityForResult());
+
+        // Switching automatic location off opens the map picker on the user's place.
+        automatic.setChecked(false);
+        ShadowActivity.IntentForResult picker = nextForResult(settings);
+        assertEquals(LATITUDE, picker.intent.getDoubleExtra(MapLocationSelectionActivity.LATITUDE_KEY, 0), 1e-9);
+        MapLocationSelectionActivity map = (MapLocationSelectionActivity) launch(picker.intent).get();
+        GoogleMap googleMap = mapFragment(map).getMap();
+        assertEquals(LATITUDE, googleMap.getMarkers().get(0).getPosition().latitude, 1e-9);
+        googleMap.longClick(new LatLng(39.48, -0.35));
+        map.onBackPressed();
+        assertTrue(map.isFinishing());
+        shadowOf(settings).receiveResult(picker.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+
+        settings.onBackPressed();
+        waitForToast(R.string.preferences_saved_success);
+        assertTrue(settings.isFinishing());
+        User user = preferences().getUserDataFromPreferences();
+        assertFalse(user.getLocation_auto());
+        assertEquals(39.48, user.getLocation().getLatitude(), 1e-9);
+        assertEquals(-0.35, user.getLocation().getLongitude(), 1e-9);
+        // The server has the endpoint at the picked place.
+        Endpoint endpoint = new HttpServerDatasource(app(), preferences())
+                .registerEndpointArn(new Endpoint(pushToken(), null));
+        assertEquals(39.48, endpoint.getLocation().getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void theMapPickerStartsAtTheDeviceWithoutAPlace() throws Exception {
+        startApp();
+        Activity map = launch(MapLocationSelectionActivity.createIntent(app(), 0, 0)).get();
+        LatLng marker = mapFragment(map).getMap().getMarkers().get(0).getPosition();
+        assertEquals(LATITUDE, marker.latitude, 1e-9);
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        assertEquals(LONGITUDE, shadowOf(map).getResultIntent().getDoubleExtra(MapLocationSelectionActivity.LONGITUDE_KEY, 0), 1e-9);
+    }
+
+    @Test
+    public void aFailedLocationUpdateIsToldAndTheScreenStillCloses() throws Exception {
+        SettingsActivity settings = openSettings();
+        disconnect();
+        settings.onBackPressed();
+        waitForToast(R.string.msg_error_saving_location);
+        assertTrue(settings.isFinishing());
+    }
+
+    private static MapLocationSelectionFragment mapFragment(Activity map) {
+        return (MapLocationSelectionFragment) ((MapLocationSelectionActivity) map).getSupportFragmentManager().findFragmentById(R.id.map_fragment);
+    }
+
+    private static String pushToken() {
+        return new Endpoint().fromJson(app().getSharedPreferences("USER_DATA_PREFS", 0)
+                .getString("ENDPOINT_USER_DATA_PREFS", null)).getToken();
+    }
+}
