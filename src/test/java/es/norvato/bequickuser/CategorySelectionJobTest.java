@@ -21,6 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategorySelectionJobTest extends AppJobTest {
@@ -69,8 +70,14 @@ public class CategorySelectionJobTest extends AppJobTest {
         header.performClick();
         idleFor(100);
         assertFalse(checkbox(selection, "Moda").isChecked());
-        selection.onBackPressed();
+        shadowOf(selection).clickMenuItem(android.R.id.home);
+        waitForToast(R.string.invalid_category_selection);
         assertFalse(selection.isFinishing());
+
+        check(selection, "Ocio");
+        shadowOf(selection).clickMenuItem(android.R.id.home);
+        assertTrue(selection.isFinishing());
+        assertEquals(SettingsActivity.class.getName(), nextForResult(selection).intent.getComponent().getClassName());
     }
 
     private CategorySelectionActivity openCategories(SettingsActivity settings) throws Exception {
