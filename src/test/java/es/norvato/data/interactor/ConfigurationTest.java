@@ -59,6 +59,7 @@ public class ConfigurationTest extends InteractorTest {
         assertEquals(1.2f, configurations.getContract_version(), 0.001f);
         assertEquals(2.0f, configurations.getLopd_version(), 0.001f);
         assertEquals(140, configurations.getQuickDescriptionMaxLength());
+        waitUntil("the first request to end", () -> !isFirstRequest(GetConfigurationParametersInteractor.class));
 
         disconnect();
         interactor(GetConfigurationParametersInteractor.class).execute(calls.callback);

@@ -52,8 +52,23 @@ public abstract class InteractorTest extends ServerBackedTest {
      * Interactors that remember their first request in a static flag start anew.
      */
     protected static void resetFirstRequest(Class<?> type) throws Exception {
+        firstRequest(type).setBoolean(null, true);
+    }
+
+    /**
+     * The flag is cleared after the callback returns, so a test waits for it before asking again.
+     */
+    protected static boolean isFirstRequest(Class<?> type) {
+        try {
+            return firstRequest(type).getBoolean(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field firstRequest(Class<?> type) throws NoSuchFieldException {
         Field field = type.getDeclaredField("firstRequest");
         field.setAccessible(true);
-        field.setBoolean(null, true);
+        return field;
     }
 }
