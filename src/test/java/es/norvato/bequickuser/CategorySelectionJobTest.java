@@ -15,6 +15,7 @@ import es.norvato.bequickuser.settings.SettingsActivity;
 import es.norvato.data.model.Category;
 import es.norvato.data.model.User;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +47,7 @@ public class CategorySelectionJobTest extends AppJobTest {
             User stored = preferences().getUserDataFromPreferences();
             return stored.getUserSubscriptions() != null && stored.getUserSubscriptions().getObjects().size() == 2;
         });
+        waitUntil("the settings to take the categories", () -> settingsUser(settings).getUserCategories().size() == 2);
         settings.onBackPressed();
         waitUntil("the settings to close", settings::isFinishing);
         assertEquals(ids(2, 3), ids(preferences().getUserDataFromPreferences().getUserCategories()));
@@ -87,6 +89,16 @@ public class CategorySelectionJobTest extends AppJobTest {
         waitUntil("the categories", () -> list.getAdapter().getCount() == 4 && list.getChildAt(0).getVisibility() == View.VISIBLE);
         idleFor(100);
         return selection;
+    }
+
+    private static User settingsUser(SettingsActivity settings) {
+        try {
+            Field user = SettingsActivity.class.getDeclaredField("mUser");
+            user.setAccessible(true);
+            return (User) user.get(settings);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void check(CategorySelectionActivity selection, String name) {

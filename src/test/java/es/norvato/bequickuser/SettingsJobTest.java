@@ -50,7 +50,7 @@ public class SettingsJobTest extends AppJobTest {
 
         settings.onBackPressed();
         waitForToast(R.string.preferences_saved_success);
-        assertTrue(settings.isFinishing());
+        waitUntil("the settings to close", settings::isFinishing);
         User user = preferences().getUserDataFromPreferences();
         assertFalse(user.getLocation_auto());
         assertEquals(39.48, user.getLocation().getLatitude(), 1e-9);
