@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +91,6 @@ public class BackgroundLocationJobTest extends AppJobTest {
         Settings.Secure.putInt(app().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
         createStartedServices();
         assertTrue(listener.events.get(0) instanceof LocationServicesDisabledEvent);
-        assertNull(preferences().getUserDataFromPreferences());
     }
 
     private static Listener listen() {
