@@ -1,7 +1,6 @@
 package es.norvato.bequickuser;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.ListView;
 

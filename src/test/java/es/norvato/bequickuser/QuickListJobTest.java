@@ -1,6 +1,7 @@
 package es.norvato.bequickuser;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public class QuickListJobTest extends AppJobTest {
         assertEquals("Segunda camiseta a mitad de precio", text(row, R.id.tv_quick_item_text));
         long end = ((UserQuick) quicks.getAdapter().getItem(0)).getEndTime();
         assertEquals(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(end)), text(row, R.id.tv_quick_item_expiration_time));
-        TextView category = (TextView) ((android.view.ViewGroup) row.findViewById(R.id.cv_quick_item_category)).getChildAt(0);
+        TextView category = (TextView) ((ViewGroup) row.findViewById(R.id.cv_quick_item_category)).getChildAt(0);
         assertEquals("Moda", category.getText().toString());
         assertEquals(0xFF1E88E5, category.getCurrentTextColor());
     }
