@@ -120,17 +120,23 @@ public abstract class ServerBackedTest {
     }
 
     /**
-     * Runs the main thread until the condition holds; the app's work runs on its own threads.
+     * Runs the main thread until the condition holds; the app's work runs on its own threads. A
+     * condition that throws does not hold yet.
      */
     public static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            RuntimeException failure = null;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                failure = e;
             }
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("Timed out waiting for " + what);
+                throw new AssertionError("Timed out waiting for " + what, failure);
             }
             Thread.sleep(10);
         }

@@ -85,7 +85,7 @@ public class CategorySelectionJobTest extends AppJobTest {
         settings.findViewById(R.id.rl_categories_selection).performClick();
         CategorySelectionActivity selection = (CategorySelectionActivity) next(settings).get();
         ListView list = selection.findViewById(R.id.categories_list);
-        waitUntil("the categories", () -> list.getAdapter().getCount() == 4 && list.getChildAt(0).getVisibility() == View.VISIBLE);
+        waitUntil("the categories", () -> list.getAdapter().getCount() == 4 && list.getChildCount() > 0 && list.getChildAt(0).getVisibility() == View.VISIBLE);
         idleFor(100);
         return selection;
     }
