@@ -11,6 +11,8 @@ import es.norvato.ServerBackedTest;
 import es.norvato.bequickuser.quick.list.QuickListActivity;
 import es.norvato.bequickuser.settings.SettingsActivity;
 import es.norvato.data.datasource.preferences.PreferencesDatasource;
+import es.norvato.data.datasource.server.HttpServerDatasource;
+import es.norvato.data.model.Endpoint;
 import es.norvato.data.model.Location;
 import es.norvato.data.model.User;
 
@@ -61,6 +63,20 @@ public abstract class AppJobTest extends ServerBackedTest {
         SettingsActivity settings = (SettingsActivity) next(list).get();
         waitUntil("the user's settings", () -> ((CheckBox) settings.findViewById(R.id.checkbox_automatic_location)).isChecked());
         return settings;
+    }
+
+    /**
+     * Where the server has the device: registering its push token again without a fix answers
+     * the endpoint as the server keeps it.
+     */
+    protected static Location serverLocation() {
+        String token = new Endpoint().fromJson(app().getSharedPreferences("USER_DATA_PREFS", 0)
+                .getString(PreferencesDatasource.PREFS_ENDPOINT_USER_DATA, null)).getToken();
+        try {
+            return new HttpServerDatasource(app(), preferences()).registerEndpointArn(new Endpoint(token, null)).getLocation();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected static PreferencesDatasource preferences() {

@@ -10,8 +10,6 @@ import de.greenrobot.event.EventBus;
 
 import es.norvato.bequickuser.location.LocationClientEvent;
 import es.norvato.bequickuser.location.LocationServicesDisabledEvent;
-import es.norvato.data.datasource.server.HttpServerDatasource;
-import es.norvato.data.model.Endpoint;
 import es.norvato.data.model.Location;
 
 import java.util.ArrayList;
@@ -113,16 +111,7 @@ public class BackgroundLocationJobTest extends AppJobTest {
         return location.getLatitude();
     }
 
-    /**
-     * Where the server has the device: registering again without a fix answers its endpoint.
-     */
     private static double serverLatitude() {
-        String token = new Endpoint().fromJson(app().getSharedPreferences("USER_DATA_PREFS", 0)
-                .getString("ENDPOINT_USER_DATA_PREFS", null)).getToken();
-        try {
-            return new HttpServerDatasource(app(), preferences()).registerEndpointArn(new Endpoint(token, null)).getLocation().getLatitude();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return serverLocation().getLatitude();
     }
 }

@@ -14,8 +14,6 @@ import org.robolectric.shadows.ShadowActivity;
 import es.norvato.bequickuser.settings.SettingsActivity;
 import es.norvato.bequickuser.settings.map.selection.MapLocationSelectionActivity;
 import es.norvato.bequickuser.settings.map.selection.MapLocationSelectionFragment;
-import es.norvato.data.datasource.server.HttpServerDatasource;
-import es.norvato.data.model.Endpoint;
 import es.norvato.data.model.User;
 
 import static org.junit.Assert.assertEquals;
@@ -56,9 +54,7 @@ public class SettingsJobTest extends AppJobTest {
         assertEquals(39.48, user.getLocation().getLatitude(), 1e-9);
         assertEquals(-0.35, user.getLocation().getLongitude(), 1e-9);
         // The server has the endpoint at the picked place.
-        Endpoint endpoint = new HttpServerDatasource(app(), preferences())
-                .registerEndpointArn(new Endpoint(pushToken(), null));
-        assertEquals(39.48, endpoint.getLocation().getLatitude(), 1e-9);
+        assertEquals(39.48, serverLocation().getLatitude(), 1e-9);
     }
 
     @Test
@@ -82,10 +78,5 @@ public class SettingsJobTest extends AppJobTest {
 
     private static MapLocationSelectionFragment mapFragment(Activity map) {
         return (MapLocationSelectionFragment) ((MapLocationSelectionActivity) map).getSupportFragmentManager().findFragmentById(R.id.map_fragment);
-    }
-
-    private static String pushToken() {
-        return new Endpoint().fromJson(app().getSharedPreferences("USER_DATA_PREFS", 0)
-                .getString("ENDPOINT_USER_DATA_PREFS", null)).getToken();
     }
 }

@@ -1,13 +1,14 @@
 /*
  * Stand-in for Google Maps' GoogleMap (Google Play Services is not served by any registry). No
  * map is rendered: the stand-in keeps the listeners, the markers and the camera target, and its
- * my-location layer reads the device's last fix from the platform LocationManager.
+ * my-location layer gives the location client stand-in's last fix.
  */
 package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
+
+import com.google.android.gms.location.LocationClient;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -45,15 +46,7 @@ public class GoogleMap {
         if (!myLocationEnabled) {
             return null;
         }
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location best = null;
-        for (String provider : manager.getProviders(true)) {
-            Location fix = manager.getLastKnownLocation(provider);
-            if (fix != null && (best == null || fix.getAccuracy() < best.getAccuracy())) {
-                best = fix;
-            }
-        }
-        return best;
+        return new LocationClient(context, null, null).getLastLocation();
     }
 
     public void clear() {

@@ -10,6 +10,8 @@ import es.norvato.bequickuser.NorvaToUserApplication;
 import es.norvato.data.datasource.cache.QuicksCache;
 import es.norvato.data.interactor.authentication.LoginInteractor;
 import es.norvato.data.interactor.quick.creation.CreateQuickInteractor;
+import es.norvato.data.interactor.settings.GetTraderSettingsInteractor;
+import es.norvato.data.model.Trader;
 import es.norvato.data.model.TraderQuick;
 
 import java.lang.reflect.Field;
@@ -40,6 +42,15 @@ public abstract class InteractorTest extends ServerBackedTest {
         Field field = CreateQuickInteractor.class.getDeclaredField("quicksCache");
         field.setAccessible(true);
         return (QuicksCache<TraderQuick>) field.get(interactor(CreateQuickInteractor.class));
+    }
+
+    /**
+     * The logged trader as the server has it now.
+     */
+    protected Trader serverTrader() throws Exception {
+        Calls<GetTraderSettingsInteractor.Callback> get = Calls.of(GetTraderSettingsInteractor.Callback.class);
+        interactor(GetTraderSettingsInteractor.class).execute(get.callback, true);
+        return get.next("onGetTraderSettingsSuccess").arg(0);
     }
 
     protected void loginAs(String login, String password) throws InterruptedException {

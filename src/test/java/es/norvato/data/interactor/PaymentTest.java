@@ -8,10 +8,8 @@ import es.norvato.Calls;
 import es.norvato.data.interactor.credit.GetStripeCustomerTokenInteractor;
 import es.norvato.data.interactor.credit.PaymentInteractor;
 import es.norvato.data.interactor.settings.GetCardSettingsInteractor;
-import es.norvato.data.interactor.settings.GetTraderSettingsInteractor;
 import es.norvato.data.interactor.settings.SaveCardSettingsInteractor;
 import es.norvato.data.model.CreditCard;
-import es.norvato.data.model.Trader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,11 +78,5 @@ public class PaymentTest extends InteractorTest {
         disconnect();
         interactor(PaymentInteractor.class).execute("cus_1", 9.95f, 5, payment.callback);
         payment.next("onConnectionUnavailable");
-    }
-
-    private Trader serverTrader() throws Exception {
-        Calls<GetTraderSettingsInteractor.Callback> get = Calls.of(GetTraderSettingsInteractor.Callback.class);
-        interactor(GetTraderSettingsInteractor.class).execute(get.callback, true);
-        return get.next("onGetTraderSettingsSuccess").arg(0);
     }
 }

@@ -9,7 +9,6 @@ import es.norvato.data.interactor.credit.PaymentInteractor;
 import es.norvato.data.interactor.quick.creation.CreateQuickInteractor;
 import es.norvato.data.interactor.quick.delete.DeleteQuickInteractor;
 import es.norvato.data.interactor.quick.list.GetQuicksByUserInteractor;
-import es.norvato.data.interactor.settings.GetTraderSettingsInteractor;
 import es.norvato.data.model.Category;
 import es.norvato.data.model.Trader;
 import es.norvato.data.model.TraderQuick;
@@ -105,11 +104,5 @@ public class TraderQuicksTest extends InteractorTest {
         quick.updateLocation(39.4716, -0.3741);
         quick.setTrader(trader);
         return quick;
-    }
-
-    private Trader serverTrader() throws Exception {
-        Calls<GetTraderSettingsInteractor.Callback> get = Calls.of(GetTraderSettingsInteractor.Callback.class);
-        interactor(GetTraderSettingsInteractor.class).execute(get.callback, true);
-        return get.next("onGetTraderSettingsSuccess").arg(0);
     }
 }
