@@ -54,15 +54,36 @@ public abstract class AppJobTest extends ServerBackedTest {
         return started;
     }
 
+    /** The quick list that openSettings starts the app on, and its request for the settings. */
+    protected QuickListActivity list;
+    private ShadowActivity.IntentForResult settingsRequest;
+
     /**
      * Starts the app and opens the settings from the quick list's menu.
      */
     protected SettingsActivity openSettings() throws Exception {
-        Activity list = startApp().get();
+        list = startApp().get();
+        return reopenSettings();
+    }
+
+    /**
+     * Opens the settings again from the same quick list.
+     */
+    protected SettingsActivity reopenSettings() throws Exception {
         shadowOf(list).clickMenuItem(R.id.action_settings);
-        SettingsActivity settings = (SettingsActivity) next(list).get();
+        settingsRequest = nextForResult(list);
+        SettingsActivity settings = (SettingsActivity) launch(settingsRequest.intent).get();
         waitUntil("the user's settings", () -> ((CheckBox) settings.findViewById(R.id.checkbox_automatic_location)).isChecked());
         return settings;
+    }
+
+    /**
+     * Leaves the settings: they save and close, and the quick list gets their result.
+     */
+    protected void closeSettings(SettingsActivity settings) throws Exception {
+        settings.onBackPressed();
+        waitUntil("the settings to close", settings::isFinishing);
+        shadowOf(list).receiveResult(settingsRequest.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
     }
 
     /**

@@ -9,9 +9,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import es.norvato.bequickuser.category.selection.CategorySelectionActivity;
-import es.norvato.bequickuser.quick.list.QuickListActivity;
 import es.norvato.bequickuser.settings.SettingsActivity;
+import es.norvato.data.datasource.server.HttpServerDatasource;
+import es.norvato.data.datasource.server.ServerSubscription;
 import es.norvato.data.model.Category;
+import es.norvato.data.model.Subscription;
 import es.norvato.data.model.User;
 
 import java.lang.reflect.Field;
@@ -27,8 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class CategorySelectionJobTest extends AppJobTest {
 
     @Test
-    public void chosenCategoriesAreSubscribedAndFilterTheNextList() throws Exception {
+    public void chosenCategoriesAreSubscribedAndFilterTheListShownAgain() throws Exception {
         SettingsActivity settings = openSettings();
+        ListView quicks = list.findViewById(R.id.quicks_list);
+        waitUntil("the quicks of every category", () -> quicks.getAdapter().getCount() > 1);
         CategorySelectionActivity selection = openCategories(settings);
         selection.onBackPressed();
         waitForToast(R.string.invalid_category_selection);
@@ -47,15 +51,23 @@ public class CategorySelectionJobTest extends AppJobTest {
             return stored.getUserSubscriptions() != null && stored.getUserSubscriptions().getObjects().size() == 2;
         });
         waitUntil("the settings to take the categories", () -> settingsUser(settings).getUserCategories().size() == 2);
-        settings.onBackPressed();
-        waitUntil("the settings to close", settings::isFinishing);
+        closeSettings(settings);
         assertEquals(ids(2, 3), ids(preferences().getUserDataFromPreferences().getUserCategories()));
+        assertEquals(ids(2, 3), serverSubscriptions(2));
 
-        ListView quicks = launch(QuickListActivity.createIntent(app())).get().findViewById(R.id.quicks_list);
-        waitUntil("the quicks", () -> quicks.getAdapter().getCount() > 0);
-        idleFor(100);
-        assertEquals(1, quicks.getAdapter().getCount());
+        waitUntil("the list to reload", () -> quicks.getAdapter().getCount() == 1);
         assertEquals("Segunda camiseta a mitad de precio", QuickListJobTest.text(quicks.getAdapter().getView(0, null, quicks), R.id.tv_quick_item_text));
+
+        // A second round: the categories unticked are no longer subscribed.
+        SettingsActivity again = reopenSettings();
+        selection = openCategories(again);
+        check(selection, "Restauración");
+        check(selection, "Moda");
+        check(selection, "Ocio");
+        selection.onBackPressed();
+        waitUntil("the settings to take the categories", () -> settingsUser(again).getUserCategories().size() == 1);
+        closeSettings(again);
+        assertEquals(ids(1), serverSubscriptions(1));
     }
 
     @Test
@@ -88,6 +100,21 @@ public class CategorySelectionJobTest extends AppJobTest {
         waitUntil("the categories", () -> list.getAdapter().getCount() == 4 && list.getChildCount() > 0 && list.getChildAt(0).getVisibility() == View.VISIBLE);
         idleFor(100);
         return selection;
+    }
+
+    /**
+     * The categories the server has the device subscribed to: subscribing again to one of them
+     * answers them all.
+     */
+    private static List<Integer> serverSubscriptions(int subscribed) throws Exception {
+        ServerSubscription request = new ServerSubscription();
+        request.objects = new ArrayList<>();
+        request.addObject(request.new SubscriptionObject(preferences().getEndpointResourceUriFromPreferences(), "/api/v1/users_categories/" + subscribed + "/"));
+        List<Integer> ids = new ArrayList<>();
+        for (Subscription.SubscriptionObject object : new HttpServerDatasource(app(), preferences()).subscribeToCategories(request).getObjects()) {
+            ids.add(object.getCategoryId());
+        }
+        return ids;
     }
 
     private static User settingsUser(SettingsActivity settings) {

@@ -34,27 +34,43 @@ public class SettingsJobTest extends AppJobTest {
         waitForToast(R.string.alert_message_on_location_edition);
         assertNull(shadowOf(settings).getNextStartedActivityForResult());
 
-        // Switching automatic location off opens the map picker on the user's place.
-        automatic.setChecked(false);
-        ShadowActivity.IntentForResult picker = nextForResult(settings);
-        assertEquals(LATITUDE, picker.intent.getDoubleExtra(MapLocationSelectionActivity.LATITUDE_KEY, 0), 1e-9);
-        MapLocationSelectionActivity map = (MapLocationSelectionActivity) launch(picker.intent).get();
-        GoogleMap googleMap = mapFragment(map).getMap();
-        assertEquals(LATITUDE, googleMap.getMarkers().get(0).getPosition().latitude, 1e-9);
-        googleMap.longClick(new LatLng(39.48, -0.35));
-        map.onBackPressed();
-        assertTrue(map.isFinishing());
-        shadowOf(settings).receiveResult(picker.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
-
-        settings.onBackPressed();
+        pickOnMap(settings, 39.48, -0.35);
+        closeSettings(settings);
         waitForToast(R.string.preferences_saved_success);
-        waitUntil("the settings to close", settings::isFinishing);
         User user = preferences().getUserDataFromPreferences();
         assertFalse(user.getLocation_auto());
         assertEquals(39.48, user.getLocation().getLatitude(), 1e-9);
         assertEquals(-0.35, user.getLocation().getLongitude(), 1e-9);
         // The server has the endpoint at the picked place.
         assertEquals(39.48, serverLocation().getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void automaticLocationTickedAgainAfterAPickSendsTheDevicesFix() throws Exception {
+        SettingsActivity settings = openSettings();
+        pickOnMap(settings, 41.39, 2.17);
+        deviceAt(40.41, -3.70);
+        ((CheckBox) settings.findViewById(R.id.checkbox_automatic_location)).setChecked(true);
+        closeSettings(settings);
+        assertTrue(preferences().getUserDataFromPreferences().getLocation_auto());
+        assertEquals(40.41, serverLocation().getLatitude(), 1e-9);
+    }
+
+    /**
+     * Switching automatic location off opens the map picker on the user's place; a place is
+     * picked there and handed back to the settings.
+     */
+    private static void pickOnMap(SettingsActivity settings, double latitude, double longitude) throws Exception {
+        ((CheckBox) settings.findViewById(R.id.checkbox_automatic_location)).setChecked(false);
+        ShadowActivity.IntentForResult picker = nextForResult(settings);
+        assertEquals(LATITUDE, picker.intent.getDoubleExtra(MapLocationSelectionActivity.LATITUDE_KEY, 0), 1e-9);
+        MapLocationSelectionActivity map = (MapLocationSelectionActivity) launch(picker.intent).get();
+        GoogleMap googleMap = mapFragment(map).getMap();
+        assertEquals(LATITUDE, googleMap.getMarkers().get(0).getPosition().latitude, 1e-9);
+        googleMap.longClick(new LatLng(latitude, longitude));
+        map.onBackPressed();
+        assertTrue(map.isFinishing());
+        shadowOf(settings).receiveResult(picker.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     }
 
     @Test

@@ -298,14 +298,16 @@ public class SettingsActivity extends BaseActivity implements GetUserSettingsInt
     }
 
     /**
-     * Always sends tempLocation, even in auto mode. Calling setTempLocation first makes it
-     * non-null.
+     * In auto mode sends the location setDataInObjet stored for the user, otherwise
+     * tempLocation. Calling setTempLocation first makes tempLocation non-null, so it is also sent
+     * when the user has no location.
      */
     private void onUpdateUser() {
         setTempLocation();
+        Location sent = mChBAutomaticLocation.isChecked() && mUser.getLocation() != null ? mUser.getLocation() : tempLocation;
         android.location.Location location = new android.location.Location("");
-        location.setLatitude(tempLocation.getLatitude());
-        location.setLongitude(tempLocation.getLongitude());
+        location.setLatitude(sent.getLatitude());
+        location.setLongitude(sent.getLongitude());
         updateUserLocationInteractor.execute(location, true, SettingsActivity.this);
     }
 

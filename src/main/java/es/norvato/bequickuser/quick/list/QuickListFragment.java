@@ -51,8 +51,8 @@ public class QuickListFragment extends BaseFragment  implements GetQuicksByCateg
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The adapter gets allQuicks itself. The field is only ever appended to and never
-        // reassigned, so this list object is the one later pages are added to.
+        // The adapter gets allQuicks itself. The field is never reassigned, only appended to and
+        // cleared by reload, so this list object is the one later pages are added to.
         quickListAdapter = new QuickListAdapter(allQuicks, getActivity().getBaseContext());
         quicksList.setEmptyView(emptyView);
         quicksList.setAdapter(quickListAdapter);
@@ -64,6 +64,17 @@ public class QuickListFragment extends BaseFragment  implements GetQuicksByCateg
         showRingDialog();
         // Page 0 is the first request. The scroll listener starts with loading true, so this
         // request's rows advance currentPage to 1.
+        interactor.execute(0, this);
+    }
+
+    /**
+     * Loads the list again from page 0, for settings that changed the categories or the place.
+     */
+    public void reload() {
+        endlessScrollListener.reset();
+        allQuicks.clear();
+        quickListAdapter.notifyDataSetChanged();
+        showRingDialog();
         interactor.execute(0, this);
     }
 

@@ -52,7 +52,12 @@ public class SaveUserSettingsInteractor implements Interactor {
 
     try {
       // Any exception from the save becomes the error callback. Callbacks run on the worker
-      // thread.
+      // thread. The stored subscriptions are the server's, written by
+      // SubscribeToCategoriesInteractor, so the save keeps them.
+      User stored = preferencesDatasource.getUserDataFromPreferences();
+      if (user != null && stored != null) {
+        user.setSubscriptions(stored.getUserSubscriptions());
+      }
       preferencesDatasource.saveUserDataInPreferences(user);
     } catch (Exception e) {
       listener.onSaveUserSettingsError();
