@@ -29,6 +29,13 @@ public abstract class AppJobTest extends ServerBackedTest {
      */
     protected ActivityController<QuickListActivity> startApp() throws Exception {
         deviceAt(LATITUDE, LONGITUDE);
+        return launchApp();
+    }
+
+    /**
+     * Starts the app as the device's location stands.
+     */
+    protected static ActivityController<QuickListActivity> launchApp() throws Exception {
         createStartedServices();
         Activity splash = launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName())).get();
         waitUntil("the splash screen to finish", splash::isFinishing);

@@ -1,10 +1,14 @@
 package es.norvato.bequickuser;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.provider.Settings;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import de.greenrobot.event.EventBus;
 
@@ -16,7 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundLocationJobTest extends AppJobTest {
@@ -31,15 +37,12 @@ public class BackgroundLocationJobTest extends AppJobTest {
         public void onEvent(LocationClientEvent event) {
             events.add(event);
         }
-
-        public void onEvent(LocationServicesDisabledEvent event) {
-            events.add(event);
-        }
     }
 
     @Test
     public void theFirstFixAndFixesFarFromTheLastSentOneGoToTheServerAndTheSettings() throws Exception {
         startApp();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         Listener listener = listen();
         double first = LATITUDE + ABOUT_600_M;
         moveTo(first);
@@ -84,17 +87,26 @@ public class BackgroundLocationJobTest extends AppJobTest {
     }
 
     @Test
-    public void locationSwitchedOffIsAnnounced() throws Exception {
-        Listener listener = listen();
+    public void locationSwitchedOffIsToldOnTheListOnce() throws Exception {
         Settings.Secure.putInt(app().getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
-        createStartedServices();
-        assertTrue(listener.events.get(0) instanceof LocationServicesDisabledEvent);
+        ListView quicks = launchApp().get().findViewById(R.id.quicks_list);
+        waitUntil("the quicks", () -> quicks.getAdapter().getCount() > 0);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Activar servicios de localización", shadowOf(dialog).getTitle().toString());
+        assertEquals("Activar", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Ahora no", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertNull(bus().getStickyEvent(LocationServicesDisabledEvent.class));
     }
 
     private static Listener listen() {
         Listener listener = new Listener();
-        ((NorvaToUserApplication) app()).getObjectGraph().get(EventBus.class).register(listener);
+        bus().register(listener);
         return listener;
+    }
+
+    private static EventBus bus() {
+        return ((NorvaToUserApplication) app()).getObjectGraph().get(EventBus.class);
     }
 
     /**

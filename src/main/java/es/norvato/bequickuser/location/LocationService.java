@@ -107,9 +107,10 @@ public class LocationService extends Service implements LocationListener, Google
 
         //Check if providers are available. If not send an event to inform the user about this.
         boolean isEnabled = locationProvidersAvailable();
-        // A disabled event is posted, but updates are still requested afterwards.
+        // A disabled event is posted sticky, since no screen may exist yet to receive it, but
+        // updates are still requested afterwards.
         if (!isEnabled) {
-            bus.post(new LocationServicesDisabledEvent());
+            bus.postSticky(new LocationServicesDisabledEvent());
         }
 
         mLocationClient.getLastLocation();

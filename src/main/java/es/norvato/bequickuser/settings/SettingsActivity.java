@@ -447,32 +447,6 @@ public class SettingsActivity extends BaseActivity implements GetUserSettingsInt
     }
 
     /**
-     * Same dialog as the checkbox listener's, except that "Ahora no" does not restore
-     * tempLocation.
-     */
-    private void showLocationDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle("Activar servicios de localización");
-        builder.setMessage("Recomendamos activar los servicios de localización para utilizar norvato.");
-        builder.setCancelable(true);
-        builder.setPositiveButton("Activar",
-                new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
-                        Intent viewIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                        startActivity(viewIntent);
-                    }
-                });
-        builder.setNegativeButton("Ahora no",
-                new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
-                        dialog.cancel();
-                    }
-                });
-        AlertDialog locationDialog = builder.create();
-        locationDialog.show();
-    }
-
-    /**
      * End of the save chain: confirms the save, then closes the screen.
      */
     @Override

@@ -1,5 +1,8 @@
 package es.norvato.bequickuser.common.base;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
@@ -101,5 +104,31 @@ public abstract class BaseActivity extends FragmentActivity {
             transparentProgressDialog.dismiss();
             transparentProgressDialog = null;
         }
+    }
+
+    /**
+     * Asks the user to switch the location services on. SettingsActivity's automatic location
+     * checkbox builds the same dialog, except that its "Ahora no" also restores tempLocation.
+     */
+    protected void showLocationDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Activar servicios de localización");
+        builder.setMessage("Recomendamos activar los servicios de localización para utilizar norvato.");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Activar",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        Intent viewIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                        startActivity(viewIntent);
+                    }
+                });
+        builder.setNegativeButton("Ahora no",
+                new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        dialog.cancel();
+                    }
+                });
+        AlertDialog locationDialog = builder.create();
+        locationDialog.show();
     }
 }
