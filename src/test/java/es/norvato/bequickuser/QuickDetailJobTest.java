@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import es.norvato.bequickuser.map.MapLocationFragment;
 import es.norvato.bequickuser.quick.detail.QuickDetailActivity;
@@ -21,6 +22,7 @@ import es.norvato.data.model.UserQuick;
 
 import static es.norvato.bequickuser.QuickListJobTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +60,11 @@ public class QuickDetailJobTest extends AppJobTest {
         unknown.setQuickId(999);
         report((QuickDetailActivity) launch(QuickDetailActivity.createIntent(app(), unknown)).get());
         waitForToast(R.string.report_quick_error);
+
+        disconnect();
+        report(detail);
+        waitForToast(R.string.connection_unavailable_error);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

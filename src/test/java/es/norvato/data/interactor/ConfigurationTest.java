@@ -87,7 +87,7 @@ public class ConfigurationTest extends InteractorTest {
     public void theTestDatasourceServesItsDataFiles() throws Exception {
         TestServerDatasource datasource = new TestServerDatasource();
         assertEquals(2, datasource.getQuicksByUser(0, 20).size());
-        assertEquals("Casa Pepe", datasource.getQuicksByUser(0, 20).get(0).getCommerceName());
+        assertEquals("Menú del día a 9 euros", datasource.getQuicksByUser(0, 20).get(0).getText());
         assertEquals(3, datasource.getAllCategories().size());
         assertEquals("Moda", datasource.getAllCategories().get(1).getCategoryName());
     }

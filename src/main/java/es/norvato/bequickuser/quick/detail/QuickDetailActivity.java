@@ -250,7 +250,13 @@ public class QuickDetailActivity extends BaseActivity implements ReportQuickInte
 
     @Override
     public void onConnectionUnavailable() {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissRingDialog();
+                showLongMessage(getString(R.string.connection_unavailable_error));
+            }
+        });
     }
 
     @Override
