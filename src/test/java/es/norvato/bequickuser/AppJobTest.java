@@ -63,6 +63,7 @@ public abstract class AppJobTest extends ServerBackedTest {
 
     /** The quick list that openSettings starts the app on, and its request for the settings. */
     protected QuickListActivity list;
+    protected ActivityController<SettingsActivity> settingsController;
     private ShadowActivity.IntentForResult settingsRequest;
 
     /**
@@ -79,7 +80,8 @@ public abstract class AppJobTest extends ServerBackedTest {
     protected SettingsActivity reopenSettings() throws Exception {
         shadowOf(list).clickMenuItem(R.id.action_settings);
         settingsRequest = nextForResult(list);
-        SettingsActivity settings = (SettingsActivity) launch(settingsRequest.intent).get();
+        settingsController = launch(settingsRequest.intent);
+        SettingsActivity settings = settingsController.get();
         waitUntil("the user's settings", () -> ((CheckBox) settings.findViewById(R.id.checkbox_automatic_location)).isChecked());
         return settings;
     }

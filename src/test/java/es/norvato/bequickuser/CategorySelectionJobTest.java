@@ -7,6 +7,8 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import es.norvato.bequickuser.category.selection.CategorySelectionActivity;
 import es.norvato.bequickuser.settings.SettingsActivity;
@@ -93,9 +95,35 @@ public class CategorySelectionJobTest extends AppJobTest {
         assertEquals(SettingsActivity.class.getName(), nextForResult(selection).intent.getComponent().getClassName());
     }
 
+    @Test
+    public void recreatedScreensKeepTheSelectionAndSubscribeIt() throws Exception {
+        openSettings();
+        SettingsActivity settings = settingsController.recreate().get();
+        settings.findViewById(R.id.rl_categories_selection).performClick();
+        ActivityController<CategorySelectionActivity> selection = next(settings);
+        loaded(selection.get());
+        check(selection.get(), "Ocio");
+        settingsController.pause();
+        CategorySelectionActivity recreated = loaded(selection.recreate().get());
+        assertTrue(checkbox(recreated, "Ocio").isChecked());
+        shadowOf(recreated).clickMenuItem(android.R.id.home);
+        assertTrue(recreated.isFinishing());
+
+        // The subscription ends before the settings come back: no ring is left on them.
+        waitUntil("the settings to take the category", () -> settingsUser(settings).getUserCategories().size() == 1);
+        Thread.sleep(100);
+        idleFor(100);
+        settingsController.resume();
+        idleFor(100);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private CategorySelectionActivity openCategories(SettingsActivity settings) throws Exception {
         settings.findViewById(R.id.rl_categories_selection).performClick();
-        CategorySelectionActivity selection = (CategorySelectionActivity) next(settings).get();
+        return loaded((CategorySelectionActivity) next(settings).get());
+    }
+
+    private static CategorySelectionActivity loaded(CategorySelectionActivity selection) throws Exception {
         ListView list = selection.findViewById(R.id.categories_list);
         waitUntil("the categories", () -> list.getAdapter().getCount() == 4 && list.getChildCount() > 0 && list.getChildAt(0).getVisibility() == View.VISIBLE);
         idleFor(100);

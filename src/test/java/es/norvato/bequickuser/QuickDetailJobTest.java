@@ -3,6 +3,7 @@ package es.norvato.bequickuser;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
@@ -11,6 +12,7 @@ import com.google.android.gms.maps.model.LatLng;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,20 +75,42 @@ public class QuickDetailJobTest extends AppJobTest {
         quick.setQuickId(5);
         quick.setText("Cine a 4 euros");
         quick.setContactTelephoneNumber("600000000");
-        QuickDetailActivity2 detail = (QuickDetailActivity2) launch(QuickDetailActivity2.createIntent(app(), quick)).get();
+        ActivityController<QuickDetailActivity2> controller = launch(QuickDetailActivity2.createIntent(app(), quick));
+        // Shown again after a rotation.
+        QuickDetailActivity2 detail = controller.recreate().get();
         View screen = detail.getWindow().getDecorView();
         assertEquals("Cine a 4 euros", text(screen, R.id.tv_quick_detail_text));
         assertEquals("+34600000000", text(screen, R.id.tv_quick_detail_commerce_phone));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_quick_detail_location).getVisibility());
     }
 
+    @Test
+    public void aRotatedDetailShowsAndReportsItsQuickAndALeaveAtOnceIsSafe() throws Exception {
+        ActivityController<QuickDetailActivity> controller = openFirstQuickScreen();
+        QuickDetailActivity detail = controller.recreate().get();
+        idleFor(300);
+        assertEquals("Menú del día con bebida a 9 euros", text(detail.getWindow().getDecorView(), R.id.tv_quick_detail_text));
+        MapLocationFragment map = (MapLocationFragment) detail.getSupportFragmentManager().findFragmentById(R.id.map_fragment_container);
+        assertEquals(39.4716, map.getMap().getMarkers().get(0).getPosition().latitude, 1e-9);
+        report(detail);
+        waitForToast(R.string.report_quick_success);
+
+        // The screen is left before its map is set up.
+        controller.pause().resume().pause().stop().saveInstanceState(new Bundle());
+        idleFor(300);
+    }
+
     private QuickDetailActivity openFirstQuick() throws Exception {
+        return openFirstQuickScreen().get();
+    }
+
+    private ActivityController<QuickDetailActivity> openFirstQuickScreen() throws Exception {
         QuickListActivity list = startApp().get();
         ListView quicks = list.findViewById(R.id.quicks_list);
         waitUntil("the quicks", () -> quicks.getAdapter().getCount() == 3);
         idleFor(100);
         quicks.performItemClick(quicks.getChildAt(0), 0, quicks.getAdapter().getItemId(0));
-        return (QuickDetailActivity) next(list).get();
+        return next(list);
     }
 
     private static void report(QuickDetailActivity detail) {

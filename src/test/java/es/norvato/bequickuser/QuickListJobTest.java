@@ -60,6 +60,14 @@ public class QuickListJobTest extends AppJobTest {
         restartServer(new StringReader(seed.toString()));
         ListView list = startApp().get().findViewById(R.id.quicks_list);
         waitUntil("the first page", () -> list.getAdapter().getCount() == 20);
+        refuseCalls();
+        list.setSelection(19);
+        waitForToast(R.string.get_quicks_error);
+
+        // The failed page is asked for again when the end is reached once more.
+        System.setProperty("api.url", server.getUrl());
+        list.setSelection(0);
+        idleFor(100);
         list.setSelection(19);
         waitUntil("the second page", () -> list.getAdapter().getCount() == 25);
     }

@@ -1,6 +1,7 @@
 package es.norvato.bequickuser;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -11,10 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import es.norvato.bequickuser.location.LocationService;
 import es.norvato.bequickuser.settings.SettingsActivity;
 import es.norvato.bequickuser.settings.map.selection.MapLocationSelectionActivity;
 import es.norvato.bequickuser.settings.map.selection.MapLocationSelectionFragment;
 import es.norvato.data.model.User;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,6 +94,21 @@ public class SettingsJobTest extends AppJobTest {
         settings.onBackPressed();
         waitForToast(R.string.msg_error_saving_location);
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void withoutAPlaceOrALocationServiceLeavingSendsTheDefaultPlace() throws Exception {
+        startApp();
+        preferences().saveUserDataInPreferences(new User());
+        // The process comes back into the settings before its location service is created.
+        Field client = LocationService.class.getDeclaredField("mLocationClient");
+        client.setAccessible(true);
+        client.set(null, null);
+        SettingsActivity settings = (SettingsActivity) launch(new Intent(app(), SettingsActivity.class)).get();
+        idleFor(100);
+        settings.onBackPressed();
+        waitForToast(R.string.preferences_saved_success);
+        assertEquals(39.469963, serverLocation().getLatitude(), 1e-9);
     }
 
     private static MapLocationSelectionFragment mapFragment(Activity map) {

@@ -25,6 +25,8 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<Marker>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0));
     private OnMapLongClickListener onMapLongClickListener;
+    private OnMyLocationChangeListener onMyLocationChangeListener;
+    private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
     private boolean myLocationEnabled;
 
     GoogleMap(Context context) {
@@ -33,6 +35,14 @@ public class GoogleMap {
 
     public void setOnMapLongClickListener(OnMapLongClickListener listener) {
         onMapLongClickListener = listener;
+    }
+
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        onMyLocationChangeListener = listener;
+    }
+
+    public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
+        onMyLocationButtonClickListener = listener;
     }
 
     public void setMyLocationEnabled(boolean enabled) {

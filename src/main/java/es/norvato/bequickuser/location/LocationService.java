@@ -72,8 +72,8 @@ public class LocationService extends Service implements LocationListener, Google
 
     private void clearLocationData() {
         if (mLocationClient != null) {
-            mLocationClient.disconnect();
             if (mLocationClient.isConnected()) mLocationClient.removeLocationUpdates(this);
+            mLocationClient.disconnect();
         }
     }
 

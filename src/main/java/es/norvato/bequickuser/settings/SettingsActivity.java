@@ -59,7 +59,8 @@ public class SettingsActivity extends BaseActivity implements GetUserSettingsInt
     private static final int MAP_LOCATION_SELECTION_REQUEST = 1;
     /**
      * Static, so it is shared by every instance. It is set when a category change starts a
-     * subscription and cleared in onResume, which then shows the progress ring.
+     * subscription and cleared in onResume, which then shows the progress ring, or by the
+     * subscription's end when that comes first.
      */
     private static boolean suscribing = false;
     @Inject
@@ -99,10 +100,8 @@ public class SettingsActivity extends BaseActivity implements GetUserSettingsInt
         super.onCreate(savedInstanceState);
         Log.d(LOG_TAG, "onCreate");
         // Sticky registration hands over the last posted CategorySelectionChangedEvent at once. It
-        // is done only on a fresh start, not when restored from saved state.
-        if (savedInstanceState == null) {
-            bus.registerSticky(this);
-        }
+        // is done on every creation, so a screen restored from saved state receives events too.
+        bus.registerSticky(this);
 
         ActionBar ab = getActionBar();
         ab.setTitle("Ajustes de usuario");
@@ -230,8 +229,10 @@ public class SettingsActivity extends BaseActivity implements GetUserSettingsInt
                 tempLocation.setLatitude(userLocation.getLatitude());
                 tempLocation.setLongitude(userLocation.getLongitude());
             } else {
-                // Reached only when the user has no stored location.
-                android.location.Location lastLocation = LocationService.getLocationClient().getLastLocation();
+                // Reached only when the user has no stored location. The client's fix is read only
+                // from a connected client.
+                LocationClient locClient = LocationService.getLocationClient();
+                android.location.Location lastLocation = locClient != null && locClient.isConnected() ? locClient.getLastLocation() : null;
                 if (lastLocation != null) {
                     tempLocation.setLatitude(lastLocation.getLatitude());
                     tempLocation.setLongitude(lastLocation.getLongitude());
@@ -377,6 +378,7 @@ public class SettingsActivity extends BaseActivity implements GetUserSettingsInt
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                suscribing = false;
                 dismissRingDialog();
             }
         });
@@ -388,6 +390,7 @@ public class SettingsActivity extends BaseActivity implements GetUserSettingsInt
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                suscribing = false;
                 dismissRingDialog();
             }
         });
@@ -456,9 +459,9 @@ public class SettingsActivity extends BaseActivity implements GetUserSettingsInt
             public void run() {
                 showLongMessage(getString(R.string.preferences_saved_success));
                 Log.d("LOCATION", "onUpdateUserLocationSuccess  --> finish");
+                finish();
             }
         });
-        finish();
     }
 
     /**

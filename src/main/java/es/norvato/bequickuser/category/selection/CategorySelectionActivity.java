@@ -65,31 +65,41 @@ public class CategorySelectionActivity extends BaseActivity implements GetAllFin
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     getActionBar().setDisplayHomeAsUpEnabled(true);
-    if (savedInstanceState == null) {
+    // Set up on every creation: a recreated screen has a new list view.
+    categoriesList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+    categoriesList.setItemsCanFocus(false);
 
-      categoriesList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-      categoriesList.setItemsCanFocus(false);
+    selectedCategories = (ArrayList<Category>) getIntent().getSerializableExtra(CATEGORIES_LIST_KEY);
 
-      selectedCategories = (ArrayList<Category>) getIntent().getSerializableExtra(CATEGORIES_LIST_KEY);
+    // A missing extra starts with an empty selection. validateSelection rejects that until at
+    // least one category is checked.
+    if (selectedCategories == null) {
+      selectedCategories = new ArrayList<>();
+    }
+    for (Category category : selectedCategories) {
+      oldSelected.add(category.getCategoryId());
+    }
+    // The screen works on a copy, so the intent keeps the selection passed in, and a recreated
+    // screen takes oldSelected from it again and the user's selection from the saved state.
+    selectedCategories = new ArrayList<>(selectedCategories);
+    if (savedInstanceState != null) {
+      selectedCategories = (ArrayList<Category>) savedInstanceState.getSerializable(CATEGORIES_LIST_KEY);
+    }
 
-      // A missing extra starts with an empty selection. validateSelection rejects that until at
-      // least one category is checked.
-      if (selectedCategories == null) {
-        selectedCategories = new ArrayList<>();
-      }
-      for (Category category : selectedCategories) {
-        oldSelected.add(category.getCategoryId());
-      }
+    // The adapter holds these same list instances, so changes made here to categories and
+    // selectedCategories show up after notifyDataSetChanged.
+    categoriesListAdapter = new CategorySelectionAdapter(categories, selectedCategories, this);
+    // Added before setAdapter, since ListView on older platform versions only accepts header
+    // views before the adapter is set. It stays hidden until categories have loaded.
+    mHeaderView = addHeaderSelectAll();
+    hideHeader();
+    categoriesList.setAdapter(categoriesListAdapter);
+  }
 
-      // The adapter holds these same list instances, so changes made here to categories and
-      // selectedCategories show up after notifyDataSetChanged.
-      categoriesListAdapter = new CategorySelectionAdapter(categories, selectedCategories, this);
-      // Added before setAdapter, since ListView on older platform versions only accepts header
-      // views before the adapter is set. It stays hidden until categories have loaded.
-      mHeaderView = addHeaderSelectAll();
-      hideHeader();
-      categoriesList.setAdapter(categoriesListAdapter);
-   }
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable(CATEGORIES_LIST_KEY, (ArrayList<Category>) selectedCategories);
   }
 
   private void hideHeader() {
@@ -233,7 +243,7 @@ public class CategorySelectionActivity extends BaseActivity implements GetAllFin
     runOnUiThread(new Runnable() {
       @Override public void run() {
         dismissRingDialog();
-        // A restored activity skips the setup in onCreate, so the adapter may still be null here.
+        // onCreate sets up the adapter on every creation, so this is only a fallback.
         if (CategorySelectionActivity.this.categoriesListAdapter == null) {
           CategorySelectionActivity.this.categoriesListAdapter = new CategorySelectionAdapter(CategorySelectionActivity.this.categories,
                   CategorySelectionActivity.this.selectedCategories, CategorySelectionActivity.this);

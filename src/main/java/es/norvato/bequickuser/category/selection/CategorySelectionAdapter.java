@@ -121,16 +121,22 @@ public class CategorySelectionAdapter extends BaseAdapter {
       } else {
         viewSeparator.setVisibility(View.VISIBLE);
       }
+      // A recycled row drops the icon of the category it showed before.
+      ivCategoryIcon.setImageDrawable(null);
       if (categoryImage == null) {
         Log.w(LOG_TAG, "Image null");
       } else {
-        // Loaded asynchronously; the icon is set when the bitmap arrives.
+        // Loaded asynchronously; the icon is set when the bitmap arrives, unless the row has been
+        // rebound to another category by then.
         ImageLoader.getInstance()
           .loadImage(categoryImage,
             new SimpleImageLoadingListener() {
               @Override
               public void onLoadingComplete(String imageUri, View view,
                                             Bitmap loadedImage) {
+                if (!categoryImage.equals(ViewHolder.this.category.getCategoryImage())) {
+                  return;
+                }
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(loadedImage);
                 ivCategoryIcon.setImageDrawable(bitmapDrawable);
               }

@@ -70,13 +70,18 @@ public class QuickDetailActivity extends BaseActivity implements ReportQuickInte
     public static final String QUICK_KEY = "quick_id";
 
     /**
-     * Assigned only on first creation; after recreation from saved state it stays null.
+     * Read from the intent on every creation, recreation included.
      */
     UserQuick retrievedQuick;
 
     MapLocationFragment mapFragment;
 
     private MenuItem deleteItem;
+
+    /**
+     * Runs the delayed map setup; onPause drops what is still pending.
+     */
+    private final Handler handler = new Handler();
 
     @Inject
     ReportQuickInteractor reportQuickInteractor;
@@ -98,28 +103,28 @@ public class QuickDetailActivity extends BaseActivity implements ReportQuickInte
         
         getActionBar().setDisplayHomeAsUpEnabled(true);
         
-        // Skipped on recreation, so the fragment manager's restored fragment is not joined by a
-        // second one.
-        if (savedInstanceState == null) {
-            retrievedQuick = (UserQuick) getIntent().getSerializableExtra(QUICK_KEY);
-            if (retrievedQuick != null) {
-                // All later reads here go through the injected quick, so this call must come
-                // first.
-                quick.clone(retrievedQuick);
-                if (quick.getLocation() == null) {
-                    locationLayout.setVisibility(View.GONE);
-                }
-                setCategories(quick.getCategories());
+        retrievedQuick = (UserQuick) getIntent().getSerializableExtra(QUICK_KEY);
+        if (retrievedQuick != null) {
+            // All later reads here go through the injected quick, so this call must come
+            // first.
+            quick.clone(retrievedQuick);
+            if (quick.getLocation() == null) {
+                locationLayout.setVisibility(View.GONE);
+            }
+            setCategories(quick.getCategories());
+            // Skipped on recreation, so the fragment manager's restored fragment is not joined
+            // by a second one.
+            if (savedInstanceState == null) {
                 QuickDetailFragment quickDetailFragment = new QuickDetailFragment();
                 getSupportFragmentManager().beginTransaction().add(R.id.container, quickDetailFragment).commit();
-                // getEndTime() is taken as epoch milliseconds and shown in the device time zone,
-                // e.g. label text, a space, then "09:30".
-                SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-                tvExpirationTime.setText(
-                        new StringBuilder(getResources().getString(R.string.tv_quick_detail_offer_expiration_time)).append(" ")
-                        .append(timeFormat.format(new Date(quick.getEndTime())))
-                        .toString());
             }
+            // getEndTime() is taken as epoch milliseconds and shown in the device time zone,
+            // e.g. label text, a space, then "09:30".
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+            tvExpirationTime.setText(
+                    new StringBuilder(getResources().getString(R.string.tv_quick_detail_offer_expiration_time)).append(" ")
+                    .append(timeFormat.format(new Date(quick.getEndTime())))
+                    .toString());
         }
     }
 
@@ -155,13 +160,19 @@ public class QuickDetailActivity extends BaseActivity implements ReportQuickInte
         super.onResume();
         Log.d("FLOW", "QuickDetailActivity onResume");
         // Map setup runs 200 ms after every resume, on the main thread's looper since the Handler
-        // is created there.
-        new Handler().postDelayed(new Runnable() {
+        // is created there. A pause before then cancels it, and the next resume posts it again.
+        handler.postDelayed(new Runnable() {
             public void run() {
                 initMap();
                 setUpMap();
             }
         }, 200);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void initMap() {

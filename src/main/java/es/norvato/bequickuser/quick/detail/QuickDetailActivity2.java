@@ -53,16 +53,16 @@ public class QuickDetailActivity2 extends BaseActivity {
         
         getActionBar().setDisplayHomeAsUpEnabled(true);
         
-        // Runs only on first creation, so the fragment is not added again after recreation.
-        if (savedInstanceState == null) {
-            // Kept local, so nothing holds the intent copy after onCreate.
-            UserQuick retrievedQuick = (UserQuick) getIntent().getSerializableExtra(QUICK_KEY);
-            if (retrievedQuick != null) {
-                // Must precede the getLocation read below.
-                quick.clone(retrievedQuick);
-                if (quick.getLocation() == null) {
-                    locationLayout.setVisibility(View.GONE);
-                }
+        // Kept local, so nothing holds the intent copy after onCreate.
+        UserQuick retrievedQuick = (UserQuick) getIntent().getSerializableExtra(QUICK_KEY);
+        if (retrievedQuick != null) {
+            // Must precede the getLocation read below.
+            quick.clone(retrievedQuick);
+            if (quick.getLocation() == null) {
+                locationLayout.setVisibility(View.GONE);
+            }
+            // Only on first creation, so the fragment is not added again after recreation.
+            if (savedInstanceState == null) {
                 QuickDetailFragment quickDetailFragment = new QuickDetailFragment();
                 getSupportFragmentManager().beginTransaction().add(R.id.container, quickDetailFragment).commit();
             }

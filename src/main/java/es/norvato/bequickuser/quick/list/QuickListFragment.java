@@ -96,17 +96,16 @@ public class QuickListFragment extends BaseFragment  implements GetQuicksByCateg
     }
 
     @Override
-    public void onGetQuicksByCategoriesAndLocationSuccess(List<UserQuick> quicks) {
+    public void onGetQuicksByCategoriesAndLocationSuccess(final List<UserQuick> quicks) {
         Log.d("QUICK_LIST", "onGetQuicksByCategoriesAndLocationSuccess " + quicks.size());
-        // Appends on the callback's thread, before the hop to the UI thread. If the fragment is
-        // detached, the rows are still added but the list is not refreshed and the dialog is not
-        // dismissed.
-        allQuicks.addAll(quicks);
+        // The rows are appended on the UI thread, together with the notify, since the list reads
+        // them there.
         // getActivity() is null once the fragment is detached, so all UI work is skipped.
         if (getActivity() != null) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    allQuicks.addAll(quicks);
                     quickListAdapter.notifyDataSetChanged();
                     dismissRingDialog();
                 }
@@ -121,6 +120,8 @@ public class QuickListFragment extends BaseFragment  implements GetQuicksByCateg
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // The failed page is asked for again when the user reaches the end once more.
+                    endlessScrollListener.loading = false;
                     dismissRingDialog();
                     showMessage(getString(R.string.get_quicks_error));
                 }
@@ -134,6 +135,7 @@ public class QuickListFragment extends BaseFragment  implements GetQuicksByCateg
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    endlessScrollListener.loading = false;
                     dismissRingDialog();
                     showMessage(getString(R.string.connection_unavailable_error));
                 }
@@ -167,7 +169,7 @@ public class QuickListFragment extends BaseFragment  implements GetQuicksByCateg
                 int visibleItemCount,
                 int totalItemCount) {
             // A grown row count marks the pending request as done and advances the page. The error
-            // paths never change loading, so after a failure no new page is requested.
+            // paths clear loading, so a failed page is requested again.
             if (loading && totalItemCount > previousTotal) {
                 Log.d(LOG_TAG, "onScroll - totalItemCount: " + totalItemCount + ", previousTotal: " + previousTotal);
                 loading = false;

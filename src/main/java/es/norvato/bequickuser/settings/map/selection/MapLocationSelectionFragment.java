@@ -30,6 +30,8 @@ public class MapLocationSelectionFragment extends AbstractMapFragment implements
         final GoogleMap map = getMap();
         if (map != null) {
             map.setOnMapLongClickListener(this);
+            map.setOnMyLocationChangeListener(this);
+            map.setOnMyLocationButtonClickListener(this);
             map.setMyLocationEnabled(true);
             // getMyLocation can still be null here, and correctCurrentLocation handles that case.
             correctCurrentLocation(map.getMyLocation());
