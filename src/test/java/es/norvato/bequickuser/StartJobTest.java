@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import es.norvato.bequickuser.quick.list.QuickListActivity;
 import es.norvato.data.model.User;
@@ -51,5 +52,15 @@ public class StartJobTest extends AppJobTest {
         assertFalse(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertNull(preferences().getUserIdFromPreferences());
+
+        // A device registered before keeps its endpoint when a later registration is refused.
+        System.setProperty("api.url", server.getUrl());
+        startApp();
+        String registered = preferences().getUserIdFromPreferences();
+        refuseCalls();
+        ShadowToast.reset();
+        launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        waitForToast(R.string.register_user_error);
+        assertEquals(registered, preferences().getUserIdFromPreferences());
     }
 }

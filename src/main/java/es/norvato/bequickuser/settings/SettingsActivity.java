@@ -363,9 +363,19 @@ public class SettingsActivity extends BaseActivity implements GetUserSettingsInt
         }
     }
 
+    /**
+     * Called when a category subscription finds no connection.
+     */
     @Override
     public void onConnectionUnavailable() {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                suscribing = false;
+                dismissRingDialog();
+                showLongMessage(getString(R.string.connection_unavailable_error));
+            }
+        });
     }
 
     @Override

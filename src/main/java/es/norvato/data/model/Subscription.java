@@ -64,12 +64,12 @@ public class Subscription {
 			return category;
 		}
 		/**
-		 * Returns 0 when resource_uri is null or empty. Otherwise it removes the prefix and every
+		 * Returns 0 when category is null or empty. Otherwise it removes the prefix and every
 		 * slash from category, so "/api/v1/users_categories/12/" gives 12. Anything non-numeric
 		 * left over throws NumberFormatException.
 		 */
 		public int getCategoryId(){
-			if(TextUtils.isEmpty(getResource_uri())){		
+			if(TextUtils.isEmpty(category)){		
 				Log.d("LOCATION", "Could not convert empty string");			
 				return 0;
 			}

@@ -86,6 +86,7 @@ public class UserQuick implements Serializable {
 		this.contactEmail = quick.getContactEmail();
 		this.commerceName = quick.getCommerceName();
 		this.contactAddress = quick.getContactAddress();
+		this.clientName = quick.getClientName();
 		return this;
 	}
 

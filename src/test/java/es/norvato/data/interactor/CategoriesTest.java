@@ -67,9 +67,14 @@ public class CategoriesTest extends InteractorTest {
         assertEquals(Arrays.asList(2, 3), storedSubscriptions());
         assertEquals(categories(2, 3), shared.preferences.getUserDataFromPreferences().getUserCategories());
 
+        // A category the server does not have is refused, and the stored subscriptions stay.
+        interactor(SubscribeToCategoriesInteractor.class).execute(categories(2, 3, 99), subscribe.callback);
+        subscribe.next("onSubscribeToCategoriesInteractorError");
+        assertEquals(Arrays.asList(2, 3), storedSubscriptions());
+
         disconnect();
         interactor(SubscribeToCategoriesInteractor.class).execute(categories(1), subscribe.callback);
-        subscribe.next("onSubscribeToCategoriesInteractorError");
+        subscribe.next("onConnectionUnavailable");
         assertEquals(Arrays.asList(2, 3), storedSubscriptions());
         try {
             interactor(SubscribeToCategoriesInteractor.class).execute(Collections.<Category>emptyList(), subscribe.callback);

@@ -37,6 +37,7 @@ public class TraderAccountTest extends InteractorTest {
         assertEquals("22222222J", registered.getAccountIdentity());
         assertEquals("Floristería Luz", registered.getCommerceName());
         assertFalse(registered.isValidated());
+        assertNull(registered.getCommercialCodeAgent());
 
         interactor(RegisterTraderInteractor.class).execute(trader, register.callback);
         register.next("onRegisterTraderError");
@@ -80,10 +81,13 @@ public class TraderAccountTest extends InteractorTest {
     }
 
     @Test
-    public void savingWithoutASessionIsRefused() throws Exception {
+    public void savingOrLoadingWithoutASessionIsRefused() throws Exception {
         Calls<SaveTraderSettingsInteractor.Callback> save = Calls.of(SaveTraderSettingsInteractor.Callback.class);
         interactor(SaveTraderSettingsInteractor.class).execute(new Trader(), save.callback);
         save.next("onSaveTraderSettingsError");
+        Calls<GetTraderSettingsInteractor.Callback> get = Calls.of(GetTraderSettingsInteractor.Callback.class);
+        interactor(GetTraderSettingsInteractor.class).execute(get.callback, true);
+        get.next("onGetTraderSettingsError");
         assertNull(shared.preferences.getTrader());
     }
 

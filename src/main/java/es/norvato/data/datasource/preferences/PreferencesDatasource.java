@@ -363,8 +363,11 @@ public class PreferencesDatasource {
         // Retrieve current user data from preferences.
 
         User user = getUserDataFromPreferences();
-        // Works on the user currently stored, then writes the whole user back. The AUTO_LOCATION
-        // key is rewritten along with it.
+        // Works on the user currently stored, or a new one when none is, then writes the whole
+        // user back. The AUTO_LOCATION key is rewritten along with it.
+        if (user == null) {
+            user = new User();
+        }
         user.setSubscriptions(newSubscription);
         user.setUserCategories(newSelectedCategories);
 

@@ -308,7 +308,8 @@ public class HttpServerDatasource implements ServerDatasource {
         // Default iva tax
         float ivaTax = 1.0F;
         // Entries are matched by name only. Any other name, including iva_tax itself, leaves pack
-        // as QuickPack.NONE and still goes through the credit, price and add steps below.
+        // as QuickPack.NONE and still goes through the credit and price steps below, but only
+        // the FIVE and TEN packs are added to the list.
         for(QuickConfiguration cfg : configs) {
             // Extract data from JsonObjects and build quick pack list
             String name = cfg.getName();
@@ -331,7 +332,9 @@ public class HttpServerDatasource implements ServerDatasource {
                 // default.
                 float price = Float.parseFloat(value);
                 pack.setPrice(price);
-                quickPacks.add(pack);
+                if (pack != QuickPack.NONE) {
+                    quickPacks.add(pack);
+                }
 
                 // Find if JsonObject is iva tax
                 if ("iva_tax".equals(name)) {
@@ -569,6 +572,9 @@ public class HttpServerDatasource implements ServerDatasource {
 
         ServerOAuthApi serverApi = new ServerOAuthApi(accessToken, accessSecret);
         ServerResponse serverResponse = serverApi.get("https://api.service.example/api/v1/me/");
+        if (serverResponse == null || TextUtils.isEmpty(serverResponse.responseString) || serverResponse.statusCode != HttpStatus.SC_OK) {
+            throw new ServerApiException("Unable to get resource");
+        }
 
         // Parse response
         Gson gson = new GsonBuilder().create();
@@ -762,8 +768,8 @@ public class HttpServerDatasource implements ServerDatasource {
 
             Log.d("LOCATION", "Register user : " + response);
 
-            // The ServerApiException thrown here is caught by the generic handler below, so a
-            // missing or non-201 response makes the method return null rather than throw.
+            // A missing or non-201 response, like any other failure below, reaches the caller as a
+            // ServerApiException.
             if (response == null || TextUtils.isEmpty(response.responseString) || response.statusCode != HttpStatus.SC_CREATED) {
                 throw new ServerApiException("Unable to create resource");
             }
@@ -778,9 +784,8 @@ public class HttpServerDatasource implements ServerDatasource {
         } catch (Exception e) {
             Log.d("EXCEPTION", "registerEndpointArn  " + e.getMessage());
             e.printStackTrace();
+            throw new ServerApiException("Exception");
         }
-        // Reached after any failure except UnsupportedEncodingException.
-        return null;
     }
 
     @Override
@@ -859,8 +864,11 @@ public class HttpServerDatasource implements ServerDatasource {
         try {
             Log.d("SUBSCRIPTION", "subscribeToCategories " + subscriptions.toJson());
             // Sent as PATCH. Null is returned only after UnsupportedEncodingException; other
-            // exceptions propagate.
+            // exceptions propagate, and so does a refusal as ServerApiException.
             response = api.patchJson("https://api.service.example/api/v1/subscriptions/", subscriptions.toJson());
+            if (response == null || TextUtils.isEmpty(response.responseString) || response.statusCode != HttpStatus.SC_ACCEPTED) {
+                throw new ServerApiException("Unable to update resource");
+            }
 
             Log.d("SUBSCRIPTION", "response " + response.responseString);
 

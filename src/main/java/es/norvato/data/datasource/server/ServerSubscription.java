@@ -26,7 +26,10 @@ public class ServerSubscription {
     public ArrayList<String> deleted_objects;
 
     public void addObject(SubscriptionObject obj) {
-        // The objects field starts null, so it must be assigned before the first add.
+        // The objects field starts null; the first add creates the list.
+        if (objects == null) {
+            objects = new ArrayList<SubscriptionObject>();
+        }
         objects.add(obj);
     }
 

@@ -153,9 +153,9 @@ public class ServerTraderGet {
 		try {
 			splitCommercialCodes();
 			trader.setCommercialCodeAgent(commercialCodes[0]);
-			trader.setCommercialCodeDirector(commercialCodes[3]);
 			trader.setCommercialCodeZone(commercialCodes[1]);
 			trader.setCommercialCodeZoneDirector(commercialCodes[2]);
+			trader.setCommercialCodeDirector(commercialCodes[3]);
 		} catch (RuntimeException e) {
 			Log.d(LOG_TAG, "Could not parse commercial code " + commercialCode);
 		}

@@ -95,16 +95,20 @@ public class ServerTraderPost {
 		this.lopdAcceptance = trader.isLopdAcceptance();
 		
 		// Joined in the order agent, zone, zone director, director, which is the same order
-		// ServerTraderGet.toTrader() splits back. A null part is appended as the text "null", so
-		// the result always has four space-separated parts.
+		// ServerTraderGet.toTrader() splits back. A null part is appended as empty text, so the
+		// result always has three spaces and no part reads back as the text "null".
 		StringBuilder code = new StringBuilder();
-		code.append(trader.getCommercialCodeAgent()).append(" ");
-		code.append(trader.getCommercialCodeZone()).append(" ");
-		code.append(trader.getCommercialCodeZoneDirector()).append(" ");
-		code.append(trader.getCommercialCodeDirector());
+		code.append(codePart(trader.getCommercialCodeAgent())).append(" ");
+		code.append(codePart(trader.getCommercialCodeZone())).append(" ");
+		code.append(codePart(trader.getCommercialCodeZoneDirector())).append(" ");
+		code.append(codePart(trader.getCommercialCodeDirector()));
 		this.commercialAgentCode = code.toString();
 		// Always set, whatever getImageData() returns.
 		this.image = new ImagePost(trader.getImageData());
+	}
+
+	private static String codePart(String part) {
+		return part == null ? "" : part;
 	}
 
 	/** JSON **/

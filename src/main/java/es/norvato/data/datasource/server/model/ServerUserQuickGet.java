@@ -157,7 +157,9 @@ public class ServerUserQuickGet implements Serializable {
 	/**
 	 * Shape of "commerce_photo". Gson fills the public fields by name.
 	 */
-	public class CommercePhoto {
+	public static class CommercePhoto implements Serializable {
+		private static final long serialVersionUID = 1L;
+
 		public String url;
 		public String name;
 		public String content_type;

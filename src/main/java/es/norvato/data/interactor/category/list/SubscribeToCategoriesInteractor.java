@@ -5,6 +5,7 @@ import android.util.Log;
 import es.norvato.data.datasource.preferences.PreferencesDatasource;
 import es.norvato.data.datasource.server.ServerDatasource;
 import es.norvato.data.datasource.server.ServerSubscription;
+import es.norvato.data.datasource.server.webservices.ServerConnectionUnavailableException;
 import es.norvato.data.interactor.Interactor;
 import es.norvato.data.interactor.ServerCallback;
 import es.norvato.data.model.Category;
@@ -58,6 +59,10 @@ public class SubscribeToCategoriesInteractor implements Interactor {
             // skips the save and reports an error.
             Subscription new_subscriptions = serverDatasource.subscribeToCategories(createServerSubscriptions());
             preferencesDatasource.saveNewSubscriptionsData(new_subscriptions,selected_categories);
+        } catch (ServerConnectionUnavailableException ex) {
+            Log.d("SUBSCRIPTION", "Connection unavailable");
+            listener.onConnectionUnavailable();
+            return;
         } catch (Exception ex) {
             Log.d("SUBSCRIPTION", "onSubscribeToCategoriesInteractorError, Exception: ", ex);
             listener.onSubscribeToCategoriesInteractorError();
@@ -97,8 +102,8 @@ public class SubscribeToCategoriesInteractor implements Interactor {
         subscriptionList.objects = new ArrayList<ServerSubscription.SubscriptionObject>();
         subscriptionList.deleted_objects = new ArrayList<String>();
 
-        // User has no subscriptions, so add all
-        if(user.getUserSubscriptions() == null){
+        // No user stored yet, or a user with no subscriptions, so add all
+        if(user == null || user.getUserSubscriptions() == null){
             for (Category c:selected_categories){
                 // Pairs the endpoint URI from preferences with the category path; category 7 gives
                 // /api/v1/users_categories/7/.

@@ -7,7 +7,6 @@ import es.norvato.data.datasource.server.webservices.ServerApiException;
 import es.norvato.data.datasource.server.webservices.ServerConnectionUnavailableException;
 import es.norvato.data.interactor.Interactor;
 import es.norvato.data.interactor.ServerCallback;
-import es.norvato.data.interactor.quick.delete.DeleteQuickInteractor;
 import es.norvato.data.model.UserQuick;
 
 import java.sql.SQLException;
@@ -22,7 +21,7 @@ public class ReportQuickInteractor implements Interactor {
   /**
    * The tag is the string that this class's Log.d calls are filed under.
    */
-  private static final String LOG_TAG = DeleteQuickInteractor.class.getSimpleName();
+  private static final String LOG_TAG = ReportQuickInteractor.class.getSimpleName();
 
   private final ServerDatasource serverDatasource;
 
