@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import es.norvato.stubs.api.ApiServer;
@@ -61,7 +62,17 @@ public abstract class ServerBackedTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // The app's work runs on threads of its own: one still running would post its callback
+        // into the next test.
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (thread.getKey() != Thread.currentThread() && frame.getClassName().startsWith("es.norvato.data.")) {
+                    thread.getKey().join(15000);
+                    break;
+                }
+            }
+        }
         System.clearProperty("api.url");
         server.stop();
     }
