@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import es.norvato.bequickuser.location.LocationService;
 import es.norvato.bequickuser.settings.SettingsActivity;
@@ -90,6 +91,13 @@ public class SettingsJobTest extends AppJobTest {
     @Test
     public void aFailedLocationUpdateIsToldAndTheScreenStillCloses() throws Exception {
         SettingsActivity settings = openSettings();
+        refuseCalls();
+        settings.onBackPressed();
+        waitForToast(R.string.msg_error_saving_location);
+        assertTrue(settings.isFinishing());
+
+        ShadowToast.reset();
+        settings = reopenSettings();
         disconnect();
         settings.onBackPressed();
         waitForToast(R.string.msg_error_saving_location);

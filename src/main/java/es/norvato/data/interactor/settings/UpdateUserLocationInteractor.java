@@ -60,10 +60,12 @@ public class UpdateUserLocationInteractor implements Interactor {
 
     try {
 
-      // Without a stored user id the server call is skipped, yet success is still reported.
+      // Without a stored user id the server call is skipped, yet success is still reported. A
+      // refusal from the server is reported as an error.
       String id = preferencesDatasource.getUserIdFromPreferences();
-      if (!TextUtils.isEmpty(id)) {
-        serverDatasource.updateUserLocationInServer(location, id);
+      if (!TextUtils.isEmpty(id) && !serverDatasource.updateUserLocationInServer(location, id)) {
+        listener.onUpdateUserLocationError();
+        return;
       }
     } catch (Exception ex) {
       Log.d("LOCATION","updateUserLocationInServer, Exception: ", ex);
