@@ -48,7 +48,7 @@ public abstract class ServerBackedTest {
         }
         server = ApiServer.fromFile(System.getProperty("seed", "stubs/seed.json"));
         server.start(0);
-        System.setProperty("api.url", server.getUrl());
+        answerCalls();
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class ServerBackedTest {
         server.stop();
         server = new ApiServer(seed);
         server.start(0);
-        System.setProperty("api.url", server.getUrl());
+        answerCalls();
     }
 
     @After
@@ -94,6 +94,13 @@ public abstract class ServerBackedTest {
      */
     protected void refuseCalls() {
         System.setProperty("api.url", server.getUrl() + "/gone");
+    }
+
+    /**
+     * The app reaches the stand-in; this also undoes refuseCalls.
+     */
+    protected void answerCalls() {
+        System.setProperty("api.url", server.getUrl());
     }
 
     /**

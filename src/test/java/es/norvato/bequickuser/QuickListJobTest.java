@@ -65,7 +65,7 @@ public class QuickListJobTest extends AppJobTest {
         waitForToast(R.string.get_quicks_error);
 
         // The failed page is asked for again when the end is reached once more.
-        System.setProperty("api.url", server.getUrl());
+        answerCalls();
         list.setSelection(0);
         idleFor(100);
         list.setSelection(19);

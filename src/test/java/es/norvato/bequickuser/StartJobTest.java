@@ -54,7 +54,7 @@ public class StartJobTest extends AppJobTest {
         assertNull(preferences().getUserIdFromPreferences());
 
         // A device registered before keeps its endpoint when a later registration is refused.
-        System.setProperty("api.url", server.getUrl());
+        answerCalls();
         startApp();
         String registered = preferences().getUserIdFromPreferences();
         refuseCalls();

@@ -51,7 +51,7 @@ public class ConfigurationTest extends InteractorTest {
         interactor(GetConfigurationParametersInteractor.class).execute(calls.callback);
         calls.next("onGetConfigurationParametersError");
 
-        System.setProperty("api.url", server.getUrl());
+        answerCalls();
         interactor(GetConfigurationParametersInteractor.class).execute(calls.callback);
         ServerConfigurations configurations = calls.next("onGetConfigurationParametersSuccess").arg(0);
         assertEquals(5f, configurations.getRadius(), 0.001f);
