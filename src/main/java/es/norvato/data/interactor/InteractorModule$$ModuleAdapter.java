@@ -89,24 +89,20 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
     map.put("es.norvato.data.interactor.settings.GetCardSettingsInteractor", new ProvideGetCardSettingsInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.quick.creation.CreateQuickInteractor", new ProvideCreateQuickInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.settings.SaveUserLocationSettingsInteractor", new ProvideSaveUserLocationSettingsInteractorProvidesAdapter(module));
-    map.put("es.norvato.data.interactor.settings.RegisterEndpointInteractor", new ProvideRegisterEndPoEndpointInteractorProvidesAdapter(module));
+    map.put("es.norvato.data.interactor.settings.RegisterEndpointInteractor", new ProvideRegisterEndpointInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.category.list.SubscribeToCategoriesInteractor", new ProvideSubscribeToCategoriesInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.quick.delete.DeleteQuickInteractor", new ProvideDeleteQuickInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.quick.list.GetQuicksByUserInteractor", new ProvideGetQuicksByUserInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.quick.report.ReportQuickInteractor", new ProvideReportQuickInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.quick.list.GetQuicksByCategoriesAndLocationInteractor", new ProvideGetQuicksByCategoriesAndLocationInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.settings.UpdateUserLocationInteractor", new ProvideUpdateUserLocationInteractorProvidesAdapter(module));
-    // LoginInteractor is served by the first provideLoginInteractor adapter, which calls the
-    // two-argument overload.
     map.put("es.norvato.data.interactor.authentication.LoginInteractor", new ProvideLoginInteractorProvidesAdapter(module));
     map.put("es.norvato.data.datasource.preferences.PreferencesDatasource", new ProvidePreferencesDataSourceProvidesAdapter(module));
     map.put("es.norvato.data.interactor.settings.RegisterTraderInteractor", new ProvideRegisterTraderInteractorProvidesAdapter(module));
     map.put("es.norvato.data.datasource.cache.CategoriesCache", new ProvideCategoriesCacheProvidesAdapter(module));
     map.put("es.norvato.data.datasource.server.ServerDatasource", new ProvideServerDatasourceProvidesAdapter(module));
     map.put("es.norvato.data.interactor.login.RecoverPasswordInteractor", new ProvideRecoverPasswordInteractorProvidesAdapter(module));
-    // LogoutInteractor is served by Adapter2, which calls the five-argument provideLoginInteractor
-    // overload.
-    map.put("es.norvato.data.interactor.logout.LogoutInteractor", new ProvideLoginInteractorProvidesAdapter2(module));
+    map.put("es.norvato.data.interactor.logout.LogoutInteractor", new ProvideLogoutInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.category.list.GetAllFinalUsersCategoriesInteractor", new ProvideGetAllFinalUsersCategoriesInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.credit.GetStripeCustomerTokenInteractor", new ProvideGetStripeCustomerTokenInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.settings.SaveUserSettingsInteractor", new ProvideSaveUserSettingsInteractorProvidesAdapter(module));
@@ -123,14 +119,13 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
     map.put("es.norvato.data.interactor.credit.PaymentInteractor", new ProvidePaymentInteractorProvidesAdapter(module));
     map.put("es.norvato.data.datasource.server.webservices.ServerLogin", new ProvideServerLoginProvidesAdapter(module));
     map.put("es.norvato.data.interactor.settings.GetTraderSettingsInteractor", new ProvideGetTraderSettingsInteractorProvidesAdapter(module));
-    map.put("es.norvato.data.interactor.configuration.GetConfigurationParametersInteractor", new ProvideGetConfigurationParametersInteractorInteractorProvidesAdapter(module));
+    map.put("es.norvato.data.interactor.configuration.GetConfigurationParametersInteractor", new ProvideGetConfigurationParametersInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.settings.DeleteTraderSettingsInteractor", new ProvideDeleteTraderSettingsInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.settings.SaveCardSettingsInteractor", new ProvideSaveCardSettingsInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.login.GetTraderUsersDataInteractor", new ProvideGetTraderUsersDataInteractorProvidesAdapter(module));
     map.put("es.norvato.data.interactor.settings.SaveTraderSettingsInteractor", new ProvideSaveTraderSettingsInteractorProvidesAdapter(module));
     map.put("es.norvato.data.datasource.db.DatabaseDatasource", new ProvideDatabaseDatasourceProvidesAdapter(module));
-    // ConfigurationCache is bound through the adapter named after provideTraderContractsCache.
-    map.put("es.norvato.data.datasource.cache.ConfigurationCache", new ProvideTraderContractsCacheProvidesAdapter(module));
+    map.put("es.norvato.data.datasource.cache.ConfigurationCache", new ProvideConfigurationCacheProvidesAdapter(module));
   }
 
   /**
@@ -334,8 +329,8 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
     @Override
     public void attach(Linker linker) {
       serverDatasource = (Binding<ServerDatasource>) linker.requestBinding("es.norvato.data.datasource.server.ServerDatasource", InteractorModule.class, getClass().getClassLoader());
-      // This is the same CategoriesCache key used by the final-users category adapter and by
-      // Adapter2.
+      // This is the same CategoriesCache key used by the final-users category adapter and by the
+      // logout adapter.
       categoriesCache = (Binding<CategoriesCache>) linker.requestBinding("es.norvato.data.datasource.cache.CategoriesCache", InteractorModule.class, getClass().getClassLoader());
     }
 
@@ -419,17 +414,15 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
   }
 
   /**
-   * A {@link Binding} for {@link es.norvato.data.interactor.InteractorModule#provideGetConfigurationParametersInteractorInteractor(es.norvato.data.datasource.server.ServerDatasource, es.norvato.data.datasource.preferences.PreferencesDatasource)}.
+   * A {@link Binding} for {@link es.norvato.data.interactor.InteractorModule#provideGetConfigurationParametersInteractor(es.norvato.data.datasource.server.ServerDatasource, es.norvato.data.datasource.preferences.PreferencesDatasource)}.
    */
-  public static final class ProvideGetConfigurationParametersInteractorInteractorProvidesAdapter extends Binding<GetConfigurationParametersInteractor> implements Provider<GetConfigurationParametersInteractor> {
+  public static final class ProvideGetConfigurationParametersInteractorProvidesAdapter extends Binding<GetConfigurationParametersInteractor> implements Provider<GetConfigurationParametersInteractor> {
     private final InteractorModule module;
     private Binding<ServerDatasource> serverDatasource;
     private Binding<PreferencesDatasource> preferencesDatasource;
 
-    public ProvideGetConfigurationParametersInteractorInteractorProvidesAdapter(InteractorModule module) {
-      // The key carries the real type name. Only the method name has the doubled "Interactor", and
-      // that name appears only in the diagnostic string.
-      super("es.norvato.data.interactor.configuration.GetConfigurationParametersInteractor", null, false, "es.norvato.data.interactor.InteractorModule.provideGetConfigurationParametersInteractorInteractor()");
+    public ProvideGetConfigurationParametersInteractorProvidesAdapter(InteractorModule module) {
+      super("es.norvato.data.interactor.configuration.GetConfigurationParametersInteractor", null, false, "es.norvato.data.interactor.InteractorModule.provideGetConfigurationParametersInteractor()");
       this.module = module;
       setLibrary(true);
     }
@@ -448,8 +441,7 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
 
     @Override
     public GetConfigurationParametersInteractor get() {
-      // This calls the provider by its exact name, which includes the doubled "Interactor".
-      return module.provideGetConfigurationParametersInteractorInteractor(serverDatasource.get(), preferencesDatasource.get());
+      return module.provideGetConfigurationParametersInteractor(serverDatasource.get(), preferencesDatasource.get());
     }
   }
 
@@ -474,7 +466,7 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
     public void attach(Linker linker) {
       serverDatasource = (Binding<ServerDatasource>) linker.requestBinding("es.norvato.data.datasource.server.ServerDatasource", InteractorModule.class, getClass().getClassLoader());
       // This is the ConfigurationCache key. It resolves to the singleton built by
-      // provideTraderContractsCache.
+      // provideConfigurationCache.
       traderContractsCache = (Binding<ConfigurationCache>) linker.requestBinding("es.norvato.data.datasource.cache.ConfigurationCache", InteractorModule.class, getClass().getClassLoader());
     }
 
@@ -794,8 +786,7 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
     private Binding<PreferencesDatasource> preferencesDatasource;
 
     public ProvideLoginInteractorProvidesAdapter(InteractorModule module) {
-      // This is unscoped. Its key is the LoginInteractor type, and the two-argument overload
-      // supplies it.
+      // This is unscoped. Its key is the LoginInteractor type.
       super("es.norvato.data.interactor.authentication.LoginInteractor", null, false, "es.norvato.data.interactor.InteractorModule.provideLoginInteractor()");
       this.module = module;
       setLibrary(true);
@@ -816,35 +807,23 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
 
     @Override
     public LoginInteractor get() {
-      // Two arguments of types ServerLogin and PreferencesDatasource select the LoginInteractor
-      // overload.
       return module.provideLoginInteractor(serverLogin.get(), preferencesDatasource.get());
     }
   }
 
   /**
-   * A {@link Binding} for {@link es.norvato.data.interactor.InteractorModule#provideLoginInteractor(es.norvato.data.datasource.db.DatabaseDatasource, es.norvato.data.datasource.preferences.PreferencesDatasource, es.norvato.data.datasource.cache.QuicksCache, es.norvato.data.datasource.cache.CategoriesCache, es.norvato.data.datasource.cache.ConfigurationCache)}.
+   * A {@link Binding} for {@link es.norvato.data.interactor.InteractorModule#provideLogoutInteractor(es.norvato.data.datasource.db.DatabaseDatasource, es.norvato.data.datasource.preferences.PreferencesDatasource, es.norvato.data.datasource.cache.QuicksCache, es.norvato.data.datasource.cache.CategoriesCache, es.norvato.data.datasource.cache.ConfigurationCache)}.
    */
-  public static final class ProvideLoginInteractorProvidesAdapter2 extends Binding<LogoutInteractor> implements Provider<LogoutInteractor> {
-    /**
-     * This binds LogoutInteractor even though its name follows the shared provideLoginInteractor
-     * method name. The 2 suffix keeps it apart from the LoginInteractor adapter.
-     */
+  public static final class ProvideLogoutInteractorProvidesAdapter extends Binding<LogoutInteractor> implements Provider<LogoutInteractor> {
     private final InteractorModule module;
     private Binding<DatabaseDatasource> databaseDatasource;
     private Binding<PreferencesDatasource> preferencesDatasource;
     private Binding<QuicksCache<TraderQuick>> quicksCache;
     private Binding<CategoriesCache> categoriesCache;
-    /**
-     * The field is named configurationCache, while the module's parameter for it is
-     * contractsCache. Both refer to the ConfigurationCache singleton.
-     */
     private Binding<ConfigurationCache> configurationCache;
 
-    public ProvideLoginInteractorProvidesAdapter2(InteractorModule module) {
-      // The diagnostic string names provideLoginInteractor() for this binding, so error messages
-      // about LogoutInteractor will show that name.
-      super("es.norvato.data.interactor.logout.LogoutInteractor", null, false, "es.norvato.data.interactor.InteractorModule.provideLoginInteractor()");
+    public ProvideLogoutInteractorProvidesAdapter(InteractorModule module) {
+      super("es.norvato.data.interactor.logout.LogoutInteractor", null, false, "es.norvato.data.interactor.InteractorModule.provideLogoutInteractor()");
       this.module = module;
       setLibrary(true);
     }
@@ -873,10 +852,9 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
 
     @Override
     public LogoutInteractor get() {
-      // Five arguments of these types select the LogoutInteractor overload of
-      // provideLoginInteractor. The order must stay database, preferences, quick cache, categories
-      // cache, configuration cache.
-      return module.provideLoginInteractor(databaseDatasource.get(), preferencesDatasource.get(), quicksCache.get(), categoriesCache.get(), configurationCache.get());
+      // The order must stay database, preferences, quick cache, categories cache, configuration
+      // cache.
+      return module.provideLogoutInteractor(databaseDatasource.get(), preferencesDatasource.get(), quicksCache.get(), categoriesCache.get(), configurationCache.get());
     }
   }
 
@@ -974,17 +952,15 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
   }
 
   /**
-   * A {@link Binding} for {@link es.norvato.data.interactor.InteractorModule#provideRegisterEndPoEndpointInteractor(es.norvato.data.datasource.server.ServerDatasource, es.norvato.data.datasource.preferences.PreferencesDatasource)}.
+   * A {@link Binding} for {@link es.norvato.data.interactor.InteractorModule#provideRegisterEndpointInteractor(es.norvato.data.datasource.server.ServerDatasource, es.norvato.data.datasource.preferences.PreferencesDatasource)}.
    */
-  public static final class ProvideRegisterEndPoEndpointInteractorProvidesAdapter extends Binding<RegisterEndpointInteractor> implements Provider<RegisterEndpointInteractor> {
+  public static final class ProvideRegisterEndpointInteractorProvidesAdapter extends Binding<RegisterEndpointInteractor> implements Provider<RegisterEndpointInteractor> {
     private final InteractorModule module;
     private Binding<ServerDatasource> serverDatasource;
     private Binding<PreferencesDatasource> preferencesDatasource;
 
-    public ProvideRegisterEndPoEndpointInteractorProvidesAdapter(InteractorModule module) {
-      // The key is the RegisterEndpointInteractor type. The doubled part appears only in the
-      // method and class names.
-      super("es.norvato.data.interactor.settings.RegisterEndpointInteractor", null, false, "es.norvato.data.interactor.InteractorModule.provideRegisterEndPoEndpointInteractor()");
+    public ProvideRegisterEndpointInteractorProvidesAdapter(InteractorModule module) {
+      super("es.norvato.data.interactor.settings.RegisterEndpointInteractor", null, false, "es.norvato.data.interactor.InteractorModule.provideRegisterEndpointInteractor()");
       this.module = module;
       setLibrary(true);
     }
@@ -1003,8 +979,7 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
 
     @Override
     public RegisterEndpointInteractor get() {
-      // This calls the provider by its exact name, including "EndPo".
-      return module.provideRegisterEndPoEndpointInteractor(serverDatasource.get(), preferencesDatasource.get());
+      return module.provideRegisterEndpointInteractor(serverDatasource.get(), preferencesDatasource.get());
     }
   }
 
@@ -1291,21 +1266,21 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
   }
 
   /**
-   * A {@link Binding} for {@link es.norvato.data.interactor.InteractorModule#provideTraderContractsCache()}.
+   * A {@link Binding} for {@link es.norvato.data.interactor.InteractorModule#provideConfigurationCache()}.
    */
-  public static final class ProvideTraderContractsCacheProvidesAdapter extends Binding<ConfigurationCache> implements Provider<ConfigurationCache> {
+  public static final class ProvideConfigurationCacheProvidesAdapter extends Binding<ConfigurationCache> implements Provider<ConfigurationCache> {
     private final InteractorModule module;
 
-    public ProvideTraderContractsCacheProvidesAdapter(InteractorModule module) {
+    public ProvideConfigurationCacheProvidesAdapter(InteractorModule module) {
       // This is a singleton and has no dependencies, so no attach step is needed.
-      super("es.norvato.data.datasource.cache.ConfigurationCache", null, true, "es.norvato.data.interactor.InteractorModule.provideTraderContractsCache()");
+      super("es.norvato.data.datasource.cache.ConfigurationCache", null, true, "es.norvato.data.interactor.InteractorModule.provideConfigurationCache()");
       this.module = module;
       setLibrary(true);
     }
 
     @Override
     public ConfigurationCache get() {
-      return module.provideTraderContractsCache();
+      return module.provideConfigurationCache();
     }
   }
 

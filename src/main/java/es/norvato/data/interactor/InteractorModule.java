@@ -91,12 +91,10 @@ public class InteractorModule {
     }
 
     /**
-     * The method name speaks of trader contracts, but it binds ConfigurationCache. The
-     * contract-condition interactors and the logout interactor all receive this one instance. The
-     * adapter class for it takes its name from this method.
+     * The contract-condition interactors and the logout interactor all receive this one instance.
      */
     @Provides @Singleton
-    public ConfigurationCache provideTraderContractsCache() {
+    public ConfigurationCache provideConfigurationCache() {
         return new ConfigurationCache();
     }
 
@@ -142,11 +140,7 @@ public class InteractorModule {
         return new GetQuicksPricesInteractor(serverDatasource);
     }
 
-    /**
-     * The doubled "Interactor" in the name is part of the method name that the adapter calls, so
-     * renaming it means editing the adapter call as well.
-     */
-    @Provides public GetConfigurationParametersInteractor provideGetConfigurationParametersInteractorInteractor(ServerDatasource serverDatasource, PreferencesDatasource preferencesDatasource) {
+    @Provides public GetConfigurationParametersInteractor provideGetConfigurationParametersInteractor(ServerDatasource serverDatasource, PreferencesDatasource preferencesDatasource) {
         return new GetConfigurationParametersInteractor(serverDatasource, preferencesDatasource);
     }
 
@@ -208,38 +202,26 @@ public class InteractorModule {
         return new DeleteTraderSettingsInteractor(preferencesDatasource);
     }
 
-    /**
-     * This overloads the name provideLoginInteractor but returns LogoutInteractor. Dagger keys
-     * bindings by return type, so this binding and the LoginInteractor one below are separate. The
-     * five-parameter call in the adapter selects this overload. A rename or signature change must
-     * be matched by that call.
-     */
-    @Provides public LogoutInteractor provideLoginInteractor(DatabaseDatasource databaseDatasource, PreferencesDatasource preferencesDatasource, @Named("traderQuicksCache") QuicksCache<TraderQuick> quicksCache, CategoriesCache categoriesCache, ConfigurationCache contractsCache) {
+    @Provides public LogoutInteractor provideLogoutInteractor(DatabaseDatasource databaseDatasource, PreferencesDatasource preferencesDatasource, @Named("traderQuicksCache") QuicksCache<TraderQuick> quicksCache, CategoriesCache categoriesCache, ConfigurationCache configurationCache) {
         // All five arguments are the singleton instances that the create, delete and list
         // interactors also receive, so anything this interactor does to them is seen by those
         // interactors.
-        return new LogoutInteractor(databaseDatasource, preferencesDatasource, quicksCache, categoriesCache, contractsCache);
+        return new LogoutInteractor(databaseDatasource, preferencesDatasource, quicksCache, categoriesCache, configurationCache);
     }
 
     @Provides public RecoverPasswordInteractor provideRecoverPasswordInteractor(ServerDatasource serverDatasource) {
         return new RecoverPasswordInteractor(serverDatasource);
     }
 
-    /**
-     * The parameter is named serverAuth but is the ServerLogin singleton.
-     */
-    @Provides public LoginInteractor provideLoginInteractor(ServerLogin serverAuth, PreferencesDatasource preferencesDatasource) {
-        return new LoginInteractor(serverAuth, preferencesDatasource);
+    @Provides public LoginInteractor provideLoginInteractor(ServerLogin serverLogin, PreferencesDatasource preferencesDatasource) {
+        return new LoginInteractor(serverLogin, preferencesDatasource);
     }
 
     @Provides public LoadAccessTokensInteractor provideLoadAccessTokensInteractor(PreferencesDatasource preferencesDatasource) {
         return new LoadAccessTokensInteractor(preferencesDatasource);
     }
 
-    /**
-     * The adapter calls this method by its exact name, including the doubled "EndPo" part.
-     */
-    @Provides public RegisterEndpointInteractor provideRegisterEndPoEndpointInteractor(ServerDatasource serverDatasource, PreferencesDatasource preferencesDatasource) {
+    @Provides public RegisterEndpointInteractor provideRegisterEndpointInteractor(ServerDatasource serverDatasource, PreferencesDatasource preferencesDatasource) {
         return new RegisterEndpointInteractor(serverDatasource, preferencesDatasource);
     }
 
