@@ -439,7 +439,7 @@ public class SettingsActivity extends BaseActivity implements GetUserSettingsInt
         boolean isLocationAvailable = false;
         // Below API 19, availability means the GPS or network provider is enabled. From 19 on,
         // LOCATION_MODE is read instead; a missing setting leaves -1 and counts as unavailable.
-        if(Build.VERSION.SDK_INT < 19) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             LocationManager locationManager = (LocationManager)this.getSystemService(Context.LOCATION_SERVICE);
             if(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                 isLocationAvailable = true;

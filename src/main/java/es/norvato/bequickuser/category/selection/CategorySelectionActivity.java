@@ -124,7 +124,6 @@ public class CategorySelectionActivity extends BaseActivity implements GetAllFin
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    boolean b;
     switch (item.getItemId()) {
       case android.R.id.home:
         // Up navigation applies the same rule as back: with no category selected, the user stays
@@ -139,12 +138,10 @@ public class CategorySelectionActivity extends BaseActivity implements GetAllFin
           }
           NavUtils.navigateUpFromSameTask(this);
         }
-        b = true;
-        break;
+        return true;
       default:
-        b = super.onOptionsItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
-    return b;
   }
 
   private void notifyCategorySelection() {
@@ -244,12 +241,12 @@ public class CategorySelectionActivity extends BaseActivity implements GetAllFin
       @Override public void run() {
         dismissRingDialog();
         // onCreate sets up the adapter on every creation, so this is only a fallback.
-        if (CategorySelectionActivity.this.categoriesListAdapter == null) {
-          CategorySelectionActivity.this.categoriesListAdapter = new CategorySelectionAdapter(CategorySelectionActivity.this.categories,
-                  CategorySelectionActivity.this.selectedCategories, CategorySelectionActivity.this);
+        if (categoriesListAdapter == null) {
+          categoriesListAdapter = new CategorySelectionAdapter(categories, selectedCategories,
+                  CategorySelectionActivity.this);
         }
-        CategorySelectionActivity.this.categoriesListAdapter.notifyDataSetChanged();
-        CategorySelectionActivity.this.showHeader();
+        categoriesListAdapter.notifyDataSetChanged();
+        showHeader();
       }
     });
   }

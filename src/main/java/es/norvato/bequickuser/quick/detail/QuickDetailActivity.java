@@ -132,7 +132,6 @@ public class QuickDetailActivity extends BaseActivity implements ReportQuickInte
      * Shows at most two categories; any beyond the second are ignored. The list must not be null.
      */
     private void setCategories(List<Category> categories) {
-        getResources();
         if (categories.size() == 0) {
             llQuickCategoryLabel1.setVisibility(View.GONE);
             llQuickCategoryLabel2.setVisibility(View.GONE);

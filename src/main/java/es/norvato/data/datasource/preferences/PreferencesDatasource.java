@@ -232,9 +232,8 @@ public class PreferencesDatasource {
     private SharedPreferences getSharedPreferences() {
 
         if (sharedPreferences == null){
-            // Every key in this class lives in the file named by PREFS_USER_DATA. Mode 0 is
-            // private to the app.
-            sharedPreferences = context.getSharedPreferences(PREFS_USER_DATA, 0);
+            // Every key in this class lives in the file named by PREFS_USER_DATA.
+            sharedPreferences = context.getSharedPreferences(PREFS_USER_DATA, Context.MODE_PRIVATE);
         }
         return sharedPreferences;
     }

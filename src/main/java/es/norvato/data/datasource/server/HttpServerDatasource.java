@@ -682,9 +682,6 @@ public class HttpServerDatasource implements ServerDatasource {
 
         ServerOAuthApi api = new ServerOAuthApi(accessToken, accessSecret);
         try {
-            List<NameValuePair> params = new ArrayList<>();
-            params.add(new BasicNameValuePair("token", token));
-
             ServerResponse response = api.postJson("https://api.service.example/api/v1/add_credits/",
                     new AddCreditsPost(token, quantity, credits).toJson());
 

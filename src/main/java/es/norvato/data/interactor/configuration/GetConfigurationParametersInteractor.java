@@ -8,14 +8,13 @@ import es.norvato.data.datasource.server.model.ServerConfigurations;
 import es.norvato.data.datasource.server.webservices.ServerConnectionUnavailableException;
 import es.norvato.data.interactor.Interactor;
 import es.norvato.data.interactor.ServerCallback;
-import es.norvato.data.interactor.credit.GetQuicksPricesInteractor;
 
 /**
  * Interactor realiza la llamada al servidor para obtener los parametros de configuracion.
  */
 public class GetConfigurationParametersInteractor implements Interactor {
 
-    private static final String LOG_TAG = GetQuicksPricesInteractor.class.getSimpleName();
+    private static final String LOG_TAG = GetConfigurationParametersInteractor.class.getSimpleName();
     /**
      * Shared by every instance, so only the first successful run in the process contacts the
      * server. It stays true after a failure, so the next run tries the server again.

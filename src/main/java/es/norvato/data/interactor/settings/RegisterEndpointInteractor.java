@@ -49,7 +49,7 @@ public class RegisterEndpointInteractor implements Interactor {
 
   @Override
   public void run() {
-    Log.d(LOG_TAG, "Executing " + RegisterTraderInteractor.class.getSimpleName());
+    Log.d(LOG_TAG, "Executing " + RegisterEndpointInteractor.class.getSimpleName());
 
     try {
       // The endpoint returned by the server, not the one passed in, is what gets stored and

@@ -78,7 +78,6 @@ public class MapLocationSelectionActivity extends BaseActivity implements MapLoc
             case android.R.id.home:
                 // Up closes the screen like back does, keeping whatever result was last set.
                 finish();
-                handled = true;
                 break;
             default:
                 handled = super.onOptionsItemSelected(item);

@@ -44,7 +44,7 @@ public class MapLocationSelectionFragment extends AbstractMapFragment implements
      * Acts only while the fragment's location is exactly 0,0. The map's own fix is tried first,
      * then the most accurate last known provider fix. With neither, nothing is marked.
      */
-    private void correctCurrentLocation(Location layoutLocation) {
+    private void correctCurrentLocation(Location mapLocation) {
         final Location fragmentLocation = getLocation();
         final double latitude = fragmentLocation.getLatitude();
         final double longitude = fragmentLocation.getLongitude();
@@ -52,8 +52,8 @@ public class MapLocationSelectionFragment extends AbstractMapFragment implements
         if(defaultLocation) {
             LatLng location = null;
 
-            if(layoutLocation != null) {
-                location = new LatLng(layoutLocation.getLatitude(), layoutLocation.getLongitude());
+            if(mapLocation != null) {
+                location = new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude());
             }
             else {
                 final Location lastKnownLocation = getLastKnownLocation();
@@ -92,9 +92,6 @@ public class MapLocationSelectionFragment extends AbstractMapFragment implements
                 bestLocation = auxLocation;
             }
         }
-
-        if (bestLocation == null)
-            return null;
 
         return bestLocation;
     }

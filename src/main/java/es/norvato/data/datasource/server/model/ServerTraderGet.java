@@ -207,7 +207,7 @@ public class ServerTraderGet {
 	 * @return the time in milliseconds if the conversion succeed, 0 otherwise.
 	 */
 	private long dateStringToMillis(String stringDate) {
-		long l = 0;
+		long millis = 0;
 		if (!TextUtils.isEmpty(stringDate)) {
 			try {
 				SimpleDateFormat sdf = new SimpleDateFormat(
@@ -215,10 +215,10 @@ public class ServerTraderGet {
 						Locale.getDefault());
 				sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 				Date date = sdf.parse(stringDate);
-				l = date.getTime();
+				millis = date.getTime();
 			} catch (Exception e) {
 			}
 		}
-		return l;
+		return millis;
 	}
 }

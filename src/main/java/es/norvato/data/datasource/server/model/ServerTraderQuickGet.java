@@ -130,7 +130,7 @@ public class ServerTraderQuickGet implements Serializable {
 	 * @return the time in milliseconds if the conversion succeed, 0 otherwise.
 	 */
 	private long dateStringToMillis(String stringDate) {
-		long l = 0;
+		long millis = 0;
 		if (!TextUtils.isEmpty(stringDate)) {
 			try {
 				SimpleDateFormat sdf = new SimpleDateFormat(
@@ -138,10 +138,10 @@ public class ServerTraderQuickGet implements Serializable {
 						Locale.getDefault());
 				sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 				Date date = sdf.parse(stringDate);
-				l = date.getTime();
+				millis = date.getTime();
 			} catch (Exception e) {
 			}
 		}
-		return l;
+		return millis;
 	}
 }

@@ -141,17 +141,17 @@ public class ServerUserQuickGet implements Serializable {
 	 * @return the time in milliseconds if the conversion succeed, 0 otherwise.
 	 */
 	private long dateStringToMillis(String stringDate) {
-		long l = 0;
+		long millis = 0;
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat(
 					"yyyy-MM-dd'T'HH:mm:ss",
 					Locale.getDefault());
 			sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 			Date date = sdf.parse(stringDate);
-			l = date.getTime();
+			millis = date.getTime();
 		} catch (ParseException e) {
 		}
-		return l;
+		return millis;
 	}
 	
 	/**

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class GetAllFinalUsersCategoriesInteractor implements Interactor {
 
-    private static final String LOG_TAG = GetAllCategoriesInteractor.class.getSimpleName();
+    private static final String LOG_TAG = GetAllFinalUsersCategoriesInteractor.class.getSimpleName();
 
     private final ServerDatasource serverDatasource;
     private final CategoriesCache categoriesCache;
