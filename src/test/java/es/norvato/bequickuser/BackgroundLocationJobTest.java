@@ -47,7 +47,8 @@ public class BackgroundLocationJobTest extends AppJobTest {
         double first = LATITUDE + ABOUT_600_M;
         moveTo(first);
         waitUntil("the first fix on the server", () -> serverLatitude() == first);
-        assertEquals(first, storedLatitude(), 1e-9);
+        // The server and the settings are written by two threads, in either order.
+        waitUntil("the first fix in the settings", () -> storedLatitude() == first);
 
         moveTo(first + ABOUT_600_M);
         double far = first + ABOUT_1500_M;
@@ -67,6 +68,7 @@ public class BackgroundLocationJobTest extends AppJobTest {
         double first = LATITUDE + ABOUT_600_M;
         moveTo(first);
         waitUntil("the first fix on the server", () -> serverLatitude() == first);
+        waitUntil("the first fix in the settings", () -> storedLatitude() == first);
         moveTo(first + ABOUT_600_M);
         Thread.sleep(300);
         idleFor(10);
