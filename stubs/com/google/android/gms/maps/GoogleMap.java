@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Maps' GoogleMap (Google Play Services is not served by any registry). No
- * map is rendered: the stand-in keeps the listeners, the markers and the camera target, and its
- * my-location layer gives the location client stand-in's last fix.
+ * map is rendered: the stand-in keeps the long-click listener, the markers and the camera
+ * target, and its my-location layer gives the location client stand-in's last fix.
  */
 package com.google.android.gms.maps;
 
@@ -25,8 +25,6 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<Marker>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0));
     private OnMapLongClickListener onMapLongClickListener;
-    private OnMyLocationChangeListener onMyLocationChangeListener;
-    private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
     private boolean myLocationEnabled;
 
     GoogleMap(Context context) {
@@ -37,12 +35,16 @@ public class GoogleMap {
         onMapLongClickListener = listener;
     }
 
+    /**
+     * No renderer runs a my-location layer here, so the listener is never called.
+     */
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
-        onMyLocationChangeListener = listener;
     }
 
+    /**
+     * No renderer draws the my-location button here, so the listener is never called.
+     */
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
-        onMyLocationButtonClickListener = listener;
     }
 
     public void setMyLocationEnabled(boolean enabled) {

@@ -572,9 +572,7 @@ public class HttpServerDatasource implements ServerDatasource {
 
         ServerOAuthApi serverApi = new ServerOAuthApi(accessToken, accessSecret);
         ServerResponse serverResponse = serverApi.get("https://api.service.example/api/v1/me/");
-        if (serverResponse == null || TextUtils.isEmpty(serverResponse.responseString) || serverResponse.statusCode != HttpStatus.SC_OK) {
-            throw new ServerApiException("Unable to get resource");
-        }
+        checkValidResponse(serverResponse);
 
         // Parse response
         Gson gson = new GsonBuilder().create();
